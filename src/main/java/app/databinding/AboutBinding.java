@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evrivo.glamera.ui.profile.about.AboutViewModel;
+
+/**
+ * Binding base for the about screen; the included toolbar is exposed so callers can reach its
+ * views directly.
+ */
+public abstract class AboutBinding extends ViewDataBinding {
+    public final ContentGeneralBinding toolbar;
+
+    protected AboutViewModel mViewModel;
+
+    protected AboutBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ContentGeneralBinding toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Stores the view model and schedules a rebind in the concrete binding.
+     */
+    public abstract void setViewModel(AboutViewModel viewModel);
+
+}

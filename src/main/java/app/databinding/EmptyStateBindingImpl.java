@@ -1,0 +1,241 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.utils.SingleLiveEvent;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Shows at most one of the X, Y, Z or loading views, chosen by the Integer held in the view
+ * model's data LiveData.
+ */
+public class EmptyStateBindingImpl extends ListBindingBase  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Views with ids but no binding expression take slots 6 to 8, after slots 0 to 5 that
+        // carry expressions. The mapBindings size of 9 must cover all of them.
+        sViewsWithIds.put(R.id.iv_no_result, 6);
+        sViewsWithIds.put(R.id.tv_no_result, 7);
+        sViewsWithIds.put(R.id.list_progress_bar, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public EmptyStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (ImageView) bindings[6]
+            , (SpinKitView) bindings[8]
+            , (SpinKitView) bindings[4]
+            , (RecyclerView) bindings[5]
+            , (TextView) bindings[7]
+            );
+        this.layoutX.setTag(null);
+        this.layoutY.setTag(null);
+        this.layoutZ.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.loadingView.setTag(null);
+        this.listRecyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x1 is the LiveData value, 0x2 is viewModel and 0x4 is full rebind.
+                // executeBindings recomputes on any of the three (0x7).
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable BaseViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Local field 0 is the LiveData registered in executeBindings, so its value
+                // changes arrive here.
+                return onChangeDataLiveData((SingleLiveEvent<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataLiveData(SingleLiveEvent<java.lang.Integer> DataLiveData, int fieldId) {
+        // field id 0 means every property changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LiveData<java.lang.Integer> dataLiveData = null;
+        BaseViewModel viewModel = this.viewModel;
+        java.lang.Integer dataLiveDataGetValue = null;
+
+        int LoadingLayoutTypeX = 0;
+        int LoadingLayoutTypeY = 0;
+        int LoadingLayoutTypeLOADING = 0;
+        int LoadingLayoutTypeZ = 0;
+        int LayoutXVISIBLEViewVISIBLE = 0;
+        int LayoutXVISIBLEViewGONE = 0;
+        int viewModelDataValueYVISIBLEViewGONE = 0;
+        int viewModelDataValueLOADINGVISIBLEViewGONE = 0;
+        int viewModelDataValueZVISIBLEViewGONE = 0;
+
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.getData()
+                    dataLiveData = viewModel.getData();
+                }
+                // Registering under local field 0 makes later LiveData emissions mark bit 0x1.
+                // Passing null, when the view model or its data is null, drops the earlier
+                // registration.
+                updateLiveDataRegistration(0, dataLiveData);
+
+
+                if (dataLiveData != null) {
+                    // read viewModel.getData().getValue()
+                    dataLiveDataGetValue = dataLiveData.getValue();
+                }
+
+
+                // read ViewDataBinding.safeUnbox(viewModel.getData().getValue())
+                dataLiveDataGetValue = ViewDataBinding.safeUnbox(dataLiveDataGetValue);
+            LoadingLayoutTypeX = 2;
+            LoadingLayoutTypeY = 3;
+            LoadingLayoutTypeLOADING = 1;
+            LoadingLayoutTypeZ = 4;
+
+                // These compare an Integer with an int, which unboxes the Integer. The value is
+                // already non-null after safeUnbox.
+                boolean dataLiveDataGetValueLoadingLayoutTypeX = (dataLiveDataGetValue) == (LoadingLayoutTypeX);
+                boolean dataLiveDataGetValueLoadingLayoutTypeY = (dataLiveDataGetValue) == (LoadingLayoutTypeY);
+                boolean dataLiveDataGetValueLoadingLayoutTypeLOADING = (dataLiveDataGetValue) == (LoadingLayoutTypeLOADING);
+                boolean dataLiveDataGetValueLoadingLayoutTypeZ = (dataLiveDataGetValue) == (LoadingLayoutTypeZ);
+
+            if((dirtyFlags & 0x7L) != 0) {
+                if(dataLiveDataGetValueLoadingLayoutTypeX) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x1000L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x800L;
+                }
+            }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(dataLiveDataGetValueLoadingLayoutTypeY) {
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x80L;
+                }
+            }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(dataLiveDataGetValueLoadingLayoutTypeLOADING) {
+                        dirtyFlags |= 0x400L;
+                }
+                else {
+                        dirtyFlags |= 0x200L;
+                }
+            }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(dataLiveDataGetValueLoadingLayoutTypeZ) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+                // layoutX is shown for every value except 2, while listRecyclerView is shown only
+                // for 2.
+                LayoutXVISIBLEViewGONE = (dataLiveDataGetValueLoadingLayoutTypeX) ? View.GONE : View.VISIBLE;
+                LayoutXVISIBLEViewVISIBLE = (dataLiveDataGetValueLoadingLayoutTypeX) ? View.VISIBLE : View.GONE;
+                viewModelDataValueYVISIBLEViewGONE = dataLiveDataGetValueLoadingLayoutTypeY ? View.VISIBLE : View.GONE;
+                viewModelDataValueLOADINGVISIBLEViewGONE = dataLiveDataGetValueLoadingLayoutTypeLOADING ? View.VISIBLE : View.GONE;
+                viewModelDataValueZVISIBLEViewGONE = dataLiveDataGetValueLoadingLayoutTypeZ ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                this.layoutX.setVisibility(LayoutXVISIBLEViewGONE);
+                this.layoutY.setVisibility(viewModelDataValueYVISIBLEViewGONE);
+                this.layoutZ.setVisibility(viewModelDataValueZVISIBLEViewGONE);
+                this.loadingView.setVisibility(viewModelDataValueLOADINGVISIBLEViewGONE);
+                this.listRecyclerView.setVisibility(LayoutXVISIBLEViewVISIBLE);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

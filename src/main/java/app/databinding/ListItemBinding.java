@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.ListItemModel;
+
+/**
+ * Wraps an included list layout and a RecyclerView bound from a ListItemModel.
+ */
+public abstract class ListItemBinding extends ViewDataBinding {
+
+    // views
+    public final ListIncludeBinding listInclude;
+    public final RecyclerView listRecyclerView;
+
+    protected ListItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , ListIncludeBinding listInclude
+        , RecyclerView listRecyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.listInclude = listInclude;
+        this.listRecyclerView = listRecyclerView;
+    }
+    /**
+     * A null model is allowed by the annotation.
+     */
+    public abstract void setModel(@Nullable ListItemModel Model);
+
+}

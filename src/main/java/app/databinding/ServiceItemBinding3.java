@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import items.ItemModel;
+
+/**
+ * Binding with a single item variable; the subclass calls the item's onClick when its icon is
+ * tapped.
+ */
+public abstract class ServiceItemBinding3 extends ViewDataBinding {
+  protected ItemModel mItem;
+
+  protected ServiceItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(ItemModel item);
+}

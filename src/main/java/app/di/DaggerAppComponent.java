@@ -1,0 +1,2653 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evrivo.glamera.app.MyApplication;
+import com.evrivo.glamera.app.MyApplicationMembersInjector;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.remote.AddressesServices;
+import com.evrivo.glamera.data.remote.AuthServices;
+import com.evrivo.glamera.data.remote.BookingDetailsServices;
+import com.evrivo.glamera.data.remote.CreateBookingServices;
+import com.evrivo.glamera.data.remote.FavouriteServices;
+import com.evrivo.glamera.data.remote.GeneralServices;
+import com.evrivo.glamera.data.remote.ProviderServices;
+import com.evrivo.glamera.data.remote.WalletServices;
+import com.evrivo.glamera.data.repo.AddressesRepository;
+import com.evrivo.glamera.data.repo.AddressesRepository_Factory;
+import com.evrivo.glamera.data.repo.AuthRepository;
+import com.evrivo.glamera.data.repo.AuthRepository_Factory;
+import com.evrivo.glamera.data.repo.BookingRepository;
+import com.evrivo.glamera.data.repo.BookingRepository_Factory;
+import com.evrivo.glamera.data.repo.CreateBookingRepository;
+import com.evrivo.glamera.data.repo.CreateBookingRepository_Factory;
+import com.evrivo.glamera.data.repo.FavouriteRepository;
+import com.evrivo.glamera.data.repo.FavouriteRepository_Factory;
+import com.evrivo.glamera.data.repo.GeneralRepository;
+import com.evrivo.glamera.data.repo.GeneralRepository_Factory;
+import com.evrivo.glamera.data.repo.HomeRepository;
+import com.evrivo.glamera.data.repo.HomeRepository_Factory;
+import com.evrivo.glamera.data.repo.ProviderRepository;
+import com.evrivo.glamera.data.repo.ProviderRepository_Factory;
+import com.evrivo.glamera.data.repo.WalletRepository;
+import com.evrivo.glamera.data.repo.WalletRepository_Factory;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
+import com.evrivo.glamera.ui.auth.sign_in.SignInViewModel;
+import com.evrivo.glamera.ui.auth.sign_in.verify_phone_number.VerifyPhoneNumberActivity;
+import com.evrivo.glamera.ui.auth.sign_in.verify_phone_number.VerifyPhoneNumberViewModel;
+import com.evrivo.glamera.ui.auth.sign_up.SignUpActivity;
+import com.evrivo.glamera.ui.auth.sign_up.SignUpActivityInjector;
+import com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivityInjector;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel;
+import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel;
+import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel;
+import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.home.HomeActivityInjector;
+import com.evrivo.glamera.ui.home.HomeViewModel;
+import com.evrivo.glamera.ui.main.app_under_development.AppUnderDevelopmentActivity;
+import com.evrivo.glamera.ui.main.branch.BranchActivity;
+import com.evrivo.glamera.ui.main.branch.BranchActivityInjector;
+import com.evrivo.glamera.ui.main.branch.BranchViewModel;
+import com.evrivo.glamera.ui.profile.about.AboutActivity;
+import com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel;
+import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivity;
+import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivityInjector;
+import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackViewModel;
+import com.evrivo.glamera.ui.profile.about.contact_us.ContactUsActivity;
+import com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel;
+import com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity;
+import com.evrivo.glamera.ui.profile.change_city.ChangeCityActivityInjector;
+import com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel;
+import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity;
+import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivityInjector;
+import com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel;
+import com.evrivo.glamera.ui.profile.favourites.FavouritesTabsActivity;
+import com.evrivo.glamera.ui.profile.invoices.InvoicesActivity;
+import com.evrivo.glamera.ui.profile.invoices.detail.InvoicesDetailActivity;
+import com.evrivo.glamera.ui.profile.wallet.WalletActivity;
+import com.evrivo.glamera.ui.profile.wallet.WalletViewModel;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivityInjector;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivityInjector;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivityInjector;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel;
+import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivityInjector;
+import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel;
+import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity;
+import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivityInjector;
+import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivityInjector;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel;
+import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
+import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivityInjector;
+import com.evrivo.glamera.ui.provider_details.working_times.ProviderWorkingTimesActivity;
+import com.evrivo.glamera.ui.shared.gallery_slider.GallerySliderActivity;
+import com.evrivo.glamera.ui.shared.html_viewer.AboutViewModel;
+import com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerActivity;
+import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModelFactory;
+import com.evrivo.glamera.ui.shared.web_view.WebViewActivity;
+import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
+import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivityInjector;
+import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel;
+import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
+import com.evrivo.glamera.ui.welcome.splash.SplashActivityInjector;
+import com.evrivo.glamera.utils.Navigator;
+import com.evrivo.glamera.utils.ResourceProvider;
+import com.evrivo.glamera.utils.ViewModelFactory;
+import com.evrivo.glamera.utils.ViewModelFactoryProvider;
+
+import app.di.activity.AboutActivitySubcomponent;
+import app.di.activity.AddNewAddressActivitySubcomponent;
+import app.di.activity.AddressFragmentSubcomponent;
+import app.di.activity.AppFeedbackActivitySubcomponent;
+import app.di.activity.AppUnderDevelopmentActivitySubcomponent;
+import app.di.activity.BookingDetailsActivitySubcomponent;
+import app.di.activity.BookingListFragmentSubcomponent;
+import app.di.activity.BookingStepOneActivitySubcomponent;
+import app.di.activity.BookingStepTwoActivitySubcomponent;
+import app.di.activity.BranchActivitySubcomponent;
+import app.di.activity.CancelBookingActivitySubcomponent;
+import app.di.activity.ChangeCityActivitySubcomponent;
+import app.di.activity.ChangeLanguageActivitySubcomponent;
+import app.di.activity.ChatFragmentSubcomponent;
+import app.di.activity.ContactUsActivitySubcomponent;
+import app.di.activity.EditProfileActivitySubcomponent;
+import app.di.activity.FavouritesTabsActivitySubcomponent;
+import app.di.activity.GallerySliderActivitySubcomponent;
+import app.di.activity.HomeActivitySubcomponent;
+import app.di.activity.HomeFragmentSubcomponent;
+import app.di.activity.HtmlViewerActivitySubcomponent;
+import app.di.activity.InfoDialogFragmentSubcomponent;
+import app.di.activity.InvoicesActivitySubcomponent;
+import app.di.activity.InvoicesDetailActivitySubcomponent;
+import app.di.activity.OfferFragmentSubcomponent;
+import app.di.activity.PackageDetailsActivitySubcomponent;
+import app.di.activity.ProfileFragmentSubcomponent;
+import app.di.activity.ProviderDetailsActivitySubcomponent;
+import app.di.activity.ProviderHoursPopUpSubcomponent;
+import app.di.activity.ProviderReviewsActivitySubcomponent;
+import app.di.activity.ProviderSubTagsFragmentSubcomponent;
+import app.di.activity.ProviderWorkingTimesActivitySubcomponent;
+import app.di.activity.RateBookingActivitySubcomponent;
+import app.di.activity.ReportBookingActivitySubcomponent;
+import app.di.activity.SelectAddressLocationActivitySubcomponent;
+import app.di.activity.ServiceDetailsActivitySubcomponent;
+import app.di.activity.ShowSuccessMessageActivitySubcomponent;
+import app.di.activity.SignInActivitySubcomponent;
+import app.di.activity.SignUpActivitySubcomponent;
+import app.di.activity.SplashActivitySubcomponent;
+import app.di.activity.SuccessBookingActivitySubcomponent;
+import app.di.activity.UserAddressesActivitySubcomponent;
+import app.di.activity.VerifyPhoneNumberActivitySubcomponent;
+import app.di.activity.WalletActivitySubcomponent;
+import app.di.activity.WebViewActivitySubcomponent;
+
+import about.ProfileAboutViewModelFactory;
+
+import addnewaddress.AddNewAddressViewModelFactory;
+
+import address.AddressFragment;
+import address.AddressFragmentMembersInjector;
+import address.AddressViewModel;
+import address.AddressViewModelFactory;
+
+import base.BaseActivityMembersInjector;
+import base.BaseDialogFragmentMembersInjector;
+import base.BaseFragmentMembersInjector;
+
+import booking.list.BookingListFragment;
+import booking.list.BookingListFragmentMembersInjector;
+import booking.list.BookingListViewModel;
+import booking.list.BookingListViewModel_Factory;
+
+import bookingdetails.BookingDetailsViewModelFactory;
+
+import bookingstepone.BookingStepOneViewModelFactory;
+
+import bookingsteptwo.BookingStepTwoViewModelFactory;
+
+import branch.BranchViewModelFactory;
+
+import cancelbooking.CancelBookingViewModelFactory;
+
+import changecity.ChangeCityViewModelFactory;
+
+import changelanguage.ChangeLanguageViewModelFactory;
+
+import chat.ChatFragment;
+import chat.ChatViewModel;
+import chat.ChatViewModelFactory;
+
+import contactus.ContactUsViewModelFactory;
+
+import editprofile.EditProfileViewModelFactory;
+
+import favourites.FavouritesViewModel;
+import favourites.FavouritesViewModelFactory;
+
+import feedback.AppFeedbackViewModelFactory;
+
+import gallery.GallerySliderViewModel;
+import gallery.GallerySliderViewModelFactory;
+
+import home.HomeFragment;
+import home.HomeFragmentMembersInjector;
+import home.HomeFragmentViewModel;
+import home.HomeFragmentViewModelFactory;
+
+import homescreen.HomeViewModelFactory;
+
+import hours.ProviderHoursPopUp;
+
+import htmlviewer.AboutViewModelFactory;
+
+import info.InfoDialogFragment;
+import info.ItemModel;
+import info.ItemModelFactory;
+
+import invoices.InvoiceDetailViewModel;
+import invoices.InvoiceDetailViewModelFactory;
+
+import modules.AddressesServicesProvider;
+import modules.AnalyticsModule;
+import modules.AnalyticsSessionProvider;
+import modules.AppModule;
+import modules.AppPreferencesProvider;
+import modules.AuthServicesProvider;
+import modules.BookingDetailsServicesProvider;
+import modules.CreateBookingServicesProvider;
+import modules.DefaultSharedPreferencesProvider;
+import modules.DisposableHolderProvider;
+import modules.FavouriteServicesProvider;
+import modules.GeneralServicesProvider;
+import modules.HeaderInterceptorProvider;
+import modules.HttpClientProvider;
+import modules.HttpModule;
+import modules.NavigatorProvider;
+import modules.PreferencesModule;
+import modules.ProviderServicesProvider;
+import modules.RequestLogger;
+import modules.ResourceProviderProvider;
+import modules.RetrofitModule;
+import modules.RetrofitProvider;
+import modules.ServicesModule;
+import modules.SharedPreferencesProvider;
+import modules.TokenInterceptorProvider;
+import modules.UtilsModule;
+import modules.WalletServicesProvider;
+
+import offer.ListItemModel;
+import offer.ListItemModelFactory;
+import offer.OfferFragment;
+import offer.OfferFragmentMembersInjector;
+
+import packagedetails.PackageDetailsViewModelFactory;
+
+import presenter.BookingDetailsPresenter;
+import presenter.BookingDetailsPresenterFactory;
+
+import profile.ProfileFragment;
+import profile.ProfileFragment_MembersInjector;
+import profile.ProfileViewModel;
+import profile.ProfileViewModel_Factory;
+
+import providerdetails.ProviderDetailsViewModelFactory;
+
+import providerinfo.ProviderInfoViewModel;
+import providerinfo.ProviderInfoViewModelFactory;
+
+import providerreviews.ProviderReviewsViewModelFactory;
+
+import ratebooking.RateBookingViewModelFactory;
+
+import reportbooking.ReportBookingViewModelFactory;
+
+import selectedaddress.SelectedAddressViewModel;
+import selectedaddress.SelectedAddressViewModelFactory;
+
+import servicedetails.ServiceDetailsViewModelFactory;
+
+import signin.SignInViewModelFactory;
+
+import signup.SignUpViewModelFactory;
+
+import provider.ProviderSubTagsFragment;
+import subtags.ProviderSubTagsFragmentMembersInjector;
+import provider.ProviderSubTagsViewModel;
+import provider.ProviderSubTagsViewModelFactory;
+
+import successmessage.ShowSuccessMessageViewModel;
+import successmessage.ShowSuccessMessageViewModelFactory;
+
+import tabs.TabsViewModel;
+import tabs.TabsViewModelFactory;
+
+import useraddresses.UserAddressesViewModelFactory;
+
+import verifyphone.VerifyPhoneNumberViewModelFactory;
+
+import wallet.WalletViewModelFactory;
+
+import webview.WebViewModel;
+import webview.WebViewModelFactory;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Holds every provider the app uses and hands them to the screens. Each factory and injector below
+ * keeps a reference to this instance, so all of them read the same provider fields.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private od.a<SplashActivitySubcomponent.Factory> splashFactoryProvider;
+    private od.a<ChangeCityActivitySubcomponent.Factory> changeCityFactoryProvider;
+    private od.a<ChangeLanguageActivitySubcomponent.Factory> changeLanguageFactoryProvider;
+    private od.a<SignUpActivitySubcomponent.Factory> signUpFactoryProvider;
+    private od.a<SignInActivitySubcomponent.Factory> signInFactoryProvider;
+    private od.a<HomeActivitySubcomponent.Factory> homeFactoryProvider;
+    private od.a<EditProfileActivitySubcomponent.Factory> editProfileFactoryProvider;
+    private od.a<FavouritesTabsActivitySubcomponent.Factory> favouritesFactoryProvider;
+    private od.a<WebViewActivitySubcomponent.Factory> webViewFactoryProvider;
+    private od.a<HtmlViewerActivitySubcomponent.Factory> htmlViewerFactoryProvider;
+    private od.a<AboutActivitySubcomponent.Factory> aboutFactoryProvider;
+    private od.a<AppFeedbackActivitySubcomponent.Factory> appFeedbackFactoryProvider;
+    private od.a<ContactUsActivitySubcomponent.Factory> contactUsFactoryProvider;
+    private od.a<BranchActivitySubcomponent.Factory> branchFactoryProvider;
+    private od.a<GallerySliderActivitySubcomponent.Factory> gallerySliderFactoryProvider;
+    private od.a<CancelBookingActivitySubcomponent.Factory> cancelBookingFactoryProvider;
+    private od.a<ShowSuccessMessageActivitySubcomponent.Factory> showSuccessMessageFactoryProvider;
+    private od.a<RateBookingActivitySubcomponent.Factory> rateBookingFactoryProvider;
+    private od.a<ProviderDetailsActivitySubcomponent.Factory> providerDetailsFactoryProvider;
+    private od.a<ProviderWorkingTimesActivitySubcomponent.Factory> providerWorkingTimesFactoryProvider;
+    private od.a<BookingDetailsActivitySubcomponent.Factory> bookingDetailsFactoryProvider;
+    private od.a<ReportBookingActivitySubcomponent.Factory> reportBookingFactoryProvider;
+    private od.a<ServiceDetailsActivitySubcomponent.Factory> serviceDetailsFactoryProvider;
+    private od.a<BookingStepOneActivitySubcomponent.Factory> bookingStepOneFactoryProvider;
+    private od.a<BookingStepTwoActivitySubcomponent.Factory> bookingStepTwoFactoryProvider;
+    private od.a<ProviderReviewsActivitySubcomponent.Factory> providerReviewsFactoryProvider;
+    private od.a<PackageDetailsActivitySubcomponent.Factory> packageDetailsFactoryProvider;
+    private od.a<UserAddressesActivitySubcomponent.Factory> userAddressesFactoryProvider;
+    private od.a<AddNewAddressActivitySubcomponent.Factory> addNewAddressFactoryProvider;
+    private od.a<SelectAddressLocationActivitySubcomponent.Factory> selectAddressLocationFactoryProvider;
+    private od.a<SuccessBookingActivitySubcomponent.Factory> successBookingFactoryProvider;
+    private od.a<WalletActivitySubcomponent.Factory> walletFactoryProvider;
+    private od.a<AppUnderDevelopmentActivitySubcomponent.Factory> appUnderDevelopmentFactoryProvider;
+    private od.a<InvoicesActivitySubcomponent.Factory> invoicesFactoryProvider;
+    private od.a<InvoicesDetailActivitySubcomponent.Factory> invoicesDetailFactoryProvider;
+    private od.a<VerifyPhoneNumberActivitySubcomponent.Factory> verifyPhoneNumberFactoryProvider;
+    private od.a<HomeFragmentSubcomponent.Factory> homeFragmentFactoryProvider;
+    private od.a<AddressFragmentSubcomponent.Factory> addressFragmentFactoryProvider;
+    private od.a<BookingListFragmentSubcomponent.Factory> bookingListFragmentFactoryProvider;
+    private od.a<OfferFragmentSubcomponent.Factory> offerFragmentFactoryProvider;
+    private od.a<ProfileFragmentSubcomponent.Factory> profileFragmentFactoryProvider;
+    private od.a<ProviderSubTagsFragmentSubcomponent.Factory> providerSubTagsFragmentFactoryProvider;
+    private od.a<ChatFragmentSubcomponent.Factory> chatFragmentFactoryProvider;
+    private od.a<InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentFactoryProvider;
+    private od.a<ProviderHoursPopUpSubcomponent.Factory> providerHoursPopUpFactoryProvider;
+    private od.a<Context> contextProvider;
+    private od.a<SharedPreferences> sharedPreferencesProvider;
+    private od.a<SharedPreferences> defaultSharedPreferencesProvider;
+    private od.a<ResourceProvider> resourceProviderProvider;
+    private od.a<AppPreferences> appPreferencesProvider;
+    private od.a<hg.a> tokenProvider;
+    private od.a<te.y_2> tokenInterceptorProvider;
+    private od.a<gf.a> headerInterceptorProvider;
+    private od.a<u9.b_2> requestLoggerProvider;
+    private od.a<te.b0_2> httpClientProvider;
+    private od.a<rf.u_2> retrofitProvider;
+    private od.a<AddressesServices> addressesServicesProvider;
+    private od.a<GeneralServices> generalServicesProvider;
+    private od.a<vc.a> disposableHolderProvider;
+    private od.a<GeneralRepository> generalRepositoryProvider;
+    private od.a<ChangeCityViewModel> changeCityViewModelProvider;
+    private od.a<ChangeLanguageViewModel> changeLanguageViewModelProvider;
+    private od.a<AuthServices> authServicesProvider;
+    private od.a<AuthRepository> authRepositoryProvider;
+    private od.a<SignInViewModel> signInViewModelProvider;
+    private od.a<SignUpViewModel> signUpViewModelProvider;
+    private od.a<HomeViewModel> homeViewModelProvider;
+    private od.a<EditProfileViewModel> editProfileViewModelProvider;
+    private od.a<AboutViewModel> aboutViewModelProvider;
+    private od.a<ContactUsViewModel> contactUsViewModelProvider;
+    private od.a<BranchViewModel> branchViewModelProvider;
+    private od.a<BookingDetailsServices> bookingDetailsServicesProvider;
+    private od.a<BookingRepository> bookingRepositoryProvider;
+    private od.a<CancelBookingViewModel> cancelBookingViewModelProvider;
+    private od.a<RateBookingViewModel> rateBookingViewModelProvider;
+    private od.a<ProviderServices> providerServicesProvider;
+    private od.a<ProviderRepository> providerRepositoryProvider;
+    private od.a<FavouriteServices> favouriteServicesProvider;
+    private od.a<FavouriteRepository> favouriteRepositoryProvider;
+    private od.a<ProviderDetailsViewModel> providerDetailsViewModelProvider;
+    private od.a<ProviderInfoViewModel> providerInfoViewModelProvider;
+    private od.a<BookingDetailsViewModel> bookingDetailsViewModelProvider;
+    private od.a<ReportBookingViewModel> reportBookingViewModelProvider;
+    private od.a<ServiceDetailsViewModel> serviceDetailsViewModelProvider;
+    private od.a<CreateBookingServices> createBookingServicesProvider;
+    private od.a<CreateBookingRepository> createBookingRepositoryProvider;
+    private od.a<BookingStepOneViewModel> bookingStepOneViewModelProvider;
+    private od.a<WalletServices> walletServicesProvider;
+    private od.a<WalletRepository> walletRepositoryProvider;
+    private od.a<BookingStepTwoViewModel> bookingStepTwoViewModelProvider;
+    private od.a<ProviderReviewsViewModel> providerReviewsViewModelProvider;
+    private od.a<AddressesRepository> addressesRepositoryProvider;
+    private od.a<UserAddressesViewModel> userAddressesViewModelProvider;
+    private od.a<AddNewAddressViewModel> addNewAddressViewModelProvider;
+    private od.a<WalletViewModel> walletViewModelProvider;
+    private od.a<InvoiceDetailViewModel> invoiceDetailViewModelProvider;
+    private od.a<VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
+    private od.a<HomeRepository> homeRepositoryProvider;
+    private od.a<HomeFragmentViewModel> homeFragmentViewModelProvider;
+    private od.a<BookingListViewModel> bookingListViewModelProvider;
+    private od.a<ListItemModel> listItemModelProvider;
+    private od.a<ProfileViewModel> profileViewModelProvider;
+    private od.a<ChatViewModel> chatViewModelProvider;
+    private od.a<Map<Class<? extends ViewModel>, od.a<ViewModel>>> viewModelFactoriesMap;
+    private od.a<ViewModelFactory> injectorFactory;
+    private od.a<Navigator> navigatorProvider;
+    private final DaggerAppComponent self = this;
+
+    /**
+     * The two init methods must run in this order. initializeSecond reads repository providers
+     * that initializeFirst assigns, and it would capture nulls if it ran first.
+     */
+    private DaggerAppComponent(AppModule appModule, PreferencesModule preferencesModule, ServicesModule servicesModule, RetrofitModule retrofitModule, HttpModule httpModule, UtilsModule utilsModule, AnalyticsModule analyticsModule, MyApplication myApplication, Context context) {
+        initializeFirst(appModule, preferencesModule, servicesModule, retrofitModule, httpModule, utilsModule, analyticsModule, myApplication, context);
+        initializeSecond(appModule, preferencesModule, servicesModule, retrofitModule, httpModule, utilsModule, analyticsModule, myApplication, context);
+    }
+
+    /**
+     * Entry point for callers. A component can only be obtained through this builder.
+     */
+    public static AppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds a new injector lookup on every call. It combines the class-keyed factory map with an
+     * empty second map.
+     */
+    private nc.c_2<Object> injectorsMap() {
+        return nc.d_2.a(activityInjectorsMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The screen factory providers at the top depend on nothing, so their order is free. From
+     * contextProvider onward each field is read at the moment it is assigned. A provider must be
+     * assigned before any later line passes it on, or that line captures null.
+     */
+    private void initializeFirst(AppModule appModule, PreferencesModule preferencesModule, ServicesModule servicesModule, RetrofitModule retrofitModule, HttpModule httpModule, UtilsModule utilsModule, AnalyticsModule analyticsModule, MyApplication myApplication, Context context) {
+        // Each get() returns a new factory bound to this component. Nothing here is kept between
+        // calls.
+        this.splashFactoryProvider = new od.a<SplashActivitySubcomponent.Factory>() {
+            @Override
+            public SplashActivitySubcomponent.Factory get() {
+                return new SplashFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.changeCityFactoryProvider = new od.a<ChangeCityActivitySubcomponent.Factory>() {
+            @Override
+            public ChangeCityActivitySubcomponent.Factory get() {
+                return new ChangeCityFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.changeLanguageFactoryProvider = new od.a<ChangeLanguageActivitySubcomponent.Factory>() {
+            @Override
+            public ChangeLanguageActivitySubcomponent.Factory get() {
+                return new ChangeLanguageFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.signUpFactoryProvider = new od.a<SignUpActivitySubcomponent.Factory>() {
+            @Override
+            public SignUpActivitySubcomponent.Factory get() {
+                return new SignUpFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.signInFactoryProvider = new od.a<SignInActivitySubcomponent.Factory>() {
+            @Override
+            public SignInActivitySubcomponent.Factory get() {
+                return new SignInFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.homeFactoryProvider = new od.a<HomeActivitySubcomponent.Factory>() {
+            @Override
+            public HomeActivitySubcomponent.Factory get() {
+                return new HomeFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.editProfileFactoryProvider = new od.a<EditProfileActivitySubcomponent.Factory>() {
+            @Override
+            public EditProfileActivitySubcomponent.Factory get() {
+                return new EditProfileFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.favouritesFactoryProvider = new od.a<FavouritesTabsActivitySubcomponent.Factory>() {
+            @Override
+            public FavouritesTabsActivitySubcomponent.Factory get() {
+                return new FavouritesFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.webViewFactoryProvider = new od.a<WebViewActivitySubcomponent.Factory>() {
+            @Override
+            public WebViewActivitySubcomponent.Factory get() {
+                return new WebViewFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.htmlViewerFactoryProvider = new od.a<HtmlViewerActivitySubcomponent.Factory>() {
+            @Override
+            public HtmlViewerActivitySubcomponent.Factory get() {
+                return new HtmlViewerFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.aboutFactoryProvider = new od.a<AboutActivitySubcomponent.Factory>() {
+            @Override
+            public AboutActivitySubcomponent.Factory get() {
+                return new AboutFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.appFeedbackFactoryProvider = new od.a<AppFeedbackActivitySubcomponent.Factory>() {
+            @Override
+            public AppFeedbackActivitySubcomponent.Factory get() {
+                return new AppFeedbackFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.contactUsFactoryProvider = new od.a<ContactUsActivitySubcomponent.Factory>() {
+            @Override
+            public ContactUsActivitySubcomponent.Factory get() {
+                return new ContactUsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.branchFactoryProvider = new od.a<BranchActivitySubcomponent.Factory>() {
+            @Override
+            public BranchActivitySubcomponent.Factory get() {
+                return new BranchFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.gallerySliderFactoryProvider = new od.a<GallerySliderActivitySubcomponent.Factory>() {
+            @Override
+            public GallerySliderActivitySubcomponent.Factory get() {
+                return new GallerySliderFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.cancelBookingFactoryProvider = new od.a<CancelBookingActivitySubcomponent.Factory>() {
+            @Override
+            public CancelBookingActivitySubcomponent.Factory get() {
+                return new CancelBookingFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.showSuccessMessageFactoryProvider = new od.a<ShowSuccessMessageActivitySubcomponent.Factory>() {
+            @Override
+            public ShowSuccessMessageActivitySubcomponent.Factory get() {
+                return new SuccessMessageFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.rateBookingFactoryProvider = new od.a<RateBookingActivitySubcomponent.Factory>() {
+            @Override
+            public RateBookingActivitySubcomponent.Factory get() {
+                return new RateBookingFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.providerDetailsFactoryProvider = new od.a<ProviderDetailsActivitySubcomponent.Factory>() {
+            @Override
+            public ProviderDetailsActivitySubcomponent.Factory get() {
+                return new ProviderDetailsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.providerWorkingTimesFactoryProvider = new od.a<ProviderWorkingTimesActivitySubcomponent.Factory>() {
+            @Override
+            public ProviderWorkingTimesActivitySubcomponent.Factory get() {
+                return new WorkingTimesFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.bookingDetailsFactoryProvider = new od.a<BookingDetailsActivitySubcomponent.Factory>() {
+            @Override
+            public BookingDetailsActivitySubcomponent.Factory get() {
+                return new BookingDetailsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.reportBookingFactoryProvider = new od.a<ReportBookingActivitySubcomponent.Factory>() {
+            @Override
+            public ReportBookingActivitySubcomponent.Factory get() {
+                return new ReportBookingFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.serviceDetailsFactoryProvider = new od.a<ServiceDetailsActivitySubcomponent.Factory>() {
+            @Override
+            public ServiceDetailsActivitySubcomponent.Factory get() {
+                return new ServiceDetailsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.bookingStepOneFactoryProvider = new od.a<BookingStepOneActivitySubcomponent.Factory>() {
+            @Override
+            public BookingStepOneActivitySubcomponent.Factory get() {
+                return new BookingStepOneFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.bookingStepTwoFactoryProvider = new od.a<BookingStepTwoActivitySubcomponent.Factory>() {
+            @Override
+            public BookingStepTwoActivitySubcomponent.Factory get() {
+                return new BookingStepTwoFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.providerReviewsFactoryProvider = new od.a<ProviderReviewsActivitySubcomponent.Factory>() {
+            @Override
+            public ProviderReviewsActivitySubcomponent.Factory get() {
+                return new ProviderReviewsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.packageDetailsFactoryProvider = new od.a<PackageDetailsActivitySubcomponent.Factory>() {
+            @Override
+            public PackageDetailsActivitySubcomponent.Factory get() {
+                return new PackageDetailsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.userAddressesFactoryProvider = new od.a<UserAddressesActivitySubcomponent.Factory>() {
+            @Override
+            public UserAddressesActivitySubcomponent.Factory get() {
+                return new UserAddressesFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.addNewAddressFactoryProvider = new od.a<AddNewAddressActivitySubcomponent.Factory>() {
+            @Override
+            public AddNewAddressActivitySubcomponent.Factory get() {
+                return new AddAddressFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.selectAddressLocationFactoryProvider = new od.a<SelectAddressLocationActivitySubcomponent.Factory>() {
+            @Override
+            public SelectAddressLocationActivitySubcomponent.Factory get() {
+                return new LocationFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.successBookingFactoryProvider = new od.a<SuccessBookingActivitySubcomponent.Factory>() {
+            @Override
+            public SuccessBookingActivitySubcomponent.Factory get() {
+                return new SuccessBookingFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.walletFactoryProvider = new od.a<WalletActivitySubcomponent.Factory>() {
+            @Override
+            public WalletActivitySubcomponent.Factory get() {
+                return new WalletFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.appUnderDevelopmentFactoryProvider = new od.a<AppUnderDevelopmentActivitySubcomponent.Factory>() {
+            @Override
+            public AppUnderDevelopmentActivitySubcomponent.Factory get() {
+                return new DevelopmentFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.invoicesFactoryProvider = new od.a<InvoicesActivitySubcomponent.Factory>() {
+            @Override
+            public InvoicesActivitySubcomponent.Factory get() {
+                return new InvoiceFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.invoicesDetailFactoryProvider = new od.a<InvoicesDetailActivitySubcomponent.Factory>() {
+            @Override
+            public InvoicesDetailActivitySubcomponent.Factory get() {
+                return new InvoiceDetailFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.verifyPhoneNumberFactoryProvider = new od.a<VerifyPhoneNumberActivitySubcomponent.Factory>() {
+            @Override
+            public VerifyPhoneNumberActivitySubcomponent.Factory get() {
+                return new VerifyPhoneFactory(DaggerAppComponent.this.self);
+            }
+        };
+        // Fragment and dialog entries follow the same pattern as the activities. Lookup goes by
+        // the class key in activityInjectorsMap, not by the factory's own name.
+        this.homeFragmentFactoryProvider = new od.a<HomeFragmentSubcomponent.Factory>() {
+            @Override
+            public HomeFragmentSubcomponent.Factory get() {
+                return new TermsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.addressFragmentFactoryProvider = new od.a<AddressFragmentSubcomponent.Factory>() {
+            @Override
+            public AddressFragmentSubcomponent.Factory get() {
+                return new AddressFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.bookingListFragmentFactoryProvider = new od.a<BookingListFragmentSubcomponent.Factory>() {
+            @Override
+            public BookingListFragmentSubcomponent.Factory get() {
+                return new NotificationFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.offerFragmentFactoryProvider = new od.a<OfferFragmentSubcomponent.Factory>() {
+            @Override
+            public OfferFragmentSubcomponent.Factory get() {
+                return new ProviderFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.profileFragmentFactoryProvider = new od.a<ProfileFragmentSubcomponent.Factory>() {
+            @Override
+            public ProfileFragmentSubcomponent.Factory get() {
+                return new ProfileFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.providerSubTagsFragmentFactoryProvider = new od.a<ProviderSubTagsFragmentSubcomponent.Factory>() {
+            @Override
+            public ProviderSubTagsFragmentSubcomponent.Factory get() {
+                return new ReviewFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.chatFragmentFactoryProvider = new od.a<ChatFragmentSubcomponent.Factory>() {
+            @Override
+            public ChatFragmentSubcomponent.Factory get() {
+                return new ChatFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.infoDialogFragmentFactoryProvider = new od.a<InfoDialogFragmentSubcomponent.Factory>() {
+            @Override
+            public InfoDialogFragmentSubcomponent.Factory get() {
+                return new MessageDetailsFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.providerHoursPopUpFactoryProvider = new od.a<ProviderHoursPopUpSubcomponent.Factory>() {
+            @Override
+            public ProviderHoursPopUpSubcomponent.Factory get() {
+                return new SelectedItemFactory(DaggerAppComponent.this.self);
+            }
+        };
+        // The context comes first because preferences, resources and the navigator are all built
+        // from it.
+        this.contextProvider = pc.e_2.a(context);
+        // The two SharedPreferences providers and the resource provider must exist before
+        // appPreferencesProvider, which takes all three.
+        this.sharedPreferencesProvider = pc.c_2.a(SharedPreferencesProvider.provide(preferencesModule, this.contextProvider));
+        this.defaultSharedPreferencesProvider = pc.c_2.a(DefaultSharedPreferencesProvider.provide(preferencesModule, this.contextProvider));
+        this.resourceProviderProvider = pc.c_2.a(ResourceProviderProvider.provide(utilsModule, this.contextProvider));
+        this.appPreferencesProvider = pc.c_2.a(AppPreferencesProvider.provide(preferencesModule, this.sharedPreferencesProvider, this.defaultSharedPreferencesProvider, this.resourceProviderProvider));
+        // tokenProvider is what the application and several screens receive through their
+        // injectAnalytics calls.
+        this.tokenProvider = pc.c_2.a(AnalyticsSessionProvider.provide(analyticsModule));
+        // The token interceptor needs appPreferencesProvider, so it cannot move above the
+        // preference block.
+        this.tokenInterceptorProvider = pc.c_2.a(TokenInterceptorProvider.provide(httpModule, this.appPreferencesProvider));
+        // The header interceptor and the request logger are assigned as returned, without the
+        // pc.c_2.a call used on the surrounding lines.
+        this.headerInterceptorProvider = HeaderInterceptorProvider.provide(httpModule);
+        this.requestLoggerProvider = RequestLogger.provide(httpModule, this.resourceProviderProvider);
+        // The HTTP client takes the token interceptor, the header interceptor and the request
+        // logger. All three must be assigned above this line.
+        this.httpClientProvider = pc.c_2.a(HttpClientProvider.provide(httpModule, this.tokenInterceptorProvider, this.headerInterceptorProvider, this.requestLoggerProvider));
+        // Every services provider below passes retrofitProvider, so this line must precede all of
+        // them.
+        this.retrofitProvider = pc.c_2.a(RetrofitProvider.provide(retrofitModule, this.httpClientProvider));
+        this.addressesServicesProvider = pc.c_2.a(AddressesServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.generalServicesProvider = pc.c_2.a(GeneralServicesProvider.provide(servicesModule, this.retrofitProvider));
+        // Every repository factory below takes disposableHolderProvider. It has to be set before
+        // the first repository.
+        this.disposableHolderProvider = DisposableHolderProvider.provide(appModule);
+        // The general repository feeds many view models, both here and in initializeSecond. Keep
+        // it ahead of all of them.
+        this.generalRepositoryProvider = GeneralRepository_Factory.create(this.appPreferencesProvider, this.generalServicesProvider, this.disposableHolderProvider);
+        this.changeCityViewModelProvider = ChangeCityViewModelFactory.create(this.generalRepositoryProvider);
+        this.changeLanguageViewModelProvider = ChangeLanguageViewModelFactory.create(this.appPreferencesProvider, this.generalRepositoryProvider);
+        this.authServicesProvider = pc.c_2.a(AuthServicesProvider.provide(servicesModule, this.retrofitProvider));
+        // The auth repository backs sign-in, sign-up, home, edit-profile and verify-phone view
+        // models, and the profile view model in initializeSecond.
+        this.authRepositoryProvider = AuthRepository_Factory.create(this.authServicesProvider, this.appPreferencesProvider, this.resourceProviderProvider, this.disposableHolderProvider);
+        this.signInViewModelProvider = SignInViewModelFactory.create(this.authRepositoryProvider);
+        this.signUpViewModelProvider = SignUpViewModelFactory.create(this.authRepositoryProvider);
+        this.homeViewModelProvider = HomeViewModelFactory.create(this.authRepositoryProvider);
+        this.editProfileViewModelProvider = EditProfileViewModelFactory.create(this.authRepositoryProvider, this.appPreferencesProvider);
+        this.aboutViewModelProvider = AboutViewModelFactory.create(this.generalRepositoryProvider);
+        this.contactUsViewModelProvider = ContactUsViewModelFactory.create(this.generalRepositoryProvider);
+        this.branchViewModelProvider = BranchViewModelFactory.create(this.generalRepositoryProvider);
+        // The booking repository is shared by cancel, rate, details, report, invoice-detail,
+        // booking-list and home-fragment view models.
+        this.bookingDetailsServicesProvider = pc.c_2.a(BookingDetailsServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.bookingRepositoryProvider = BookingRepository_Factory.create(this.bookingDetailsServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
+        this.cancelBookingViewModelProvider = CancelBookingViewModelFactory.create(this.bookingRepositoryProvider);
+        this.rateBookingViewModelProvider = RateBookingViewModelFactory.create(this.appPreferencesProvider, this.bookingRepositoryProvider);
+        this.providerServicesProvider = pc.c_2.a(ProviderServicesProvider.provide(servicesModule, this.retrofitProvider));
+        // The provider repository uses both providerServicesProvider and generalServicesProvider,
+        // so both must be assigned above.
+        this.providerRepositoryProvider = ProviderRepository_Factory.create(this.appPreferencesProvider, this.providerServicesProvider, this.generalServicesProvider, this.disposableHolderProvider);
+        this.favouriteServicesProvider = pc.c_2.a(FavouriteServicesProvider.provide(servicesModule, this.retrofitProvider));
+        // The favourite repository also reads providerServicesProvider. It must come after line
+        // 743.
+        this.favouriteRepositoryProvider = FavouriteRepository_Factory.create(this.favouriteServicesProvider, this.providerServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
+        this.providerDetailsViewModelProvider = ProviderDetailsViewModelFactory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider, this.generalRepositoryProvider);
+        this.providerInfoViewModelProvider = ProviderInfoViewModelFactory.create(this.providerRepositoryProvider);
+        this.bookingDetailsViewModelProvider = BookingDetailsViewModelFactory.create(this.bookingRepositoryProvider);
+        this.reportBookingViewModelProvider = ReportBookingViewModelFactory.create(this.bookingRepositoryProvider);
+        this.serviceDetailsViewModelProvider = ServiceDetailsViewModelFactory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
+        // The create-booking repository is shared by both booking steps.
+        this.createBookingServicesProvider = pc.c_2.a(CreateBookingServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.createBookingRepositoryProvider = CreateBookingRepository_Factory.create(this.createBookingServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
+        this.bookingStepOneViewModelProvider = BookingStepOneViewModelFactory.create(this.createBookingRepositoryProvider);
+        // Wallet services and the wallet repository sit here because BookingStepTwoViewModel on
+        // line 757 needs walletRepositoryProvider.
+        this.walletServicesProvider = pc.c_2.a(WalletServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.walletRepositoryProvider = WalletRepository_Factory.create(this.walletServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
+        this.bookingStepTwoViewModelProvider = BookingStepTwoViewModelFactory.create(this.createBookingRepositoryProvider, this.generalRepositoryProvider, this.walletRepositoryProvider);
+        this.providerReviewsViewModelProvider = ProviderReviewsViewModelFactory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
+        // addressesServicesProvider was assigned near the top, so the address repository can be
+        // built here.
+        this.addressesRepositoryProvider = AddressesRepository_Factory.create(this.addressesServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
+        this.userAddressesViewModelProvider = UserAddressesViewModelFactory.create(this.addressesRepositoryProvider);
+        this.addNewAddressViewModelProvider = AddNewAddressViewModelFactory.create(this.addressesRepositoryProvider, this.appPreferencesProvider);
+        this.walletViewModelProvider = WalletViewModelFactory.create(this.walletRepositoryProvider);
+        this.invoiceDetailViewModelProvider = InvoiceDetailViewModelFactory.create(this.bookingRepositoryProvider);
+        this.verifyPhoneNumberViewModelProvider = VerifyPhoneNumberViewModelFactory.create(this.authRepositoryProvider);
+        // The home repository takes services directly, not repositories. The home-fragment view
+        // model on the next line combines it with three repositories.
+        this.homeRepositoryProvider = HomeRepository_Factory.create(this.providerServicesProvider, this.generalServicesProvider, this.disposableHolderProvider);
+        this.homeFragmentViewModelProvider = HomeFragmentViewModelFactory.create(this.homeRepositoryProvider, this.favouriteRepositoryProvider, this.bookingRepositoryProvider, this.generalRepositoryProvider);
+        this.bookingListViewModelProvider = BookingListViewModel_Factory.create(this.bookingRepositoryProvider);
+    }
+
+    /**
+     * This method reads the general, provider, auth, wallet and favourite repository providers set
+     * in initializeFirst.
+     */
+    private void initializeSecond(AppModule appModule, PreferencesModule preferencesModule, ServicesModule servicesModule, RetrofitModule retrofitModule, HttpModule httpModule, UtilsModule utilsModule, AnalyticsModule analyticsModule, MyApplication myApplication, Context context) {
+        // listItemModelProvider, profileViewModelProvider and chatViewModelProvider must be
+        // assigned before the view-model map below reads them.
+        this.listItemModelProvider = ListItemModelFactory.create(this.generalRepositoryProvider, this.providerRepositoryProvider);
+        this.profileViewModelProvider = ProfileViewModel_Factory.create(this.authRepositoryProvider, this.walletRepositoryProvider);
+        this.chatViewModelProvider = ChatViewModelFactory.create(this.favouriteRepositoryProvider);
+        // Providers are passed raw because the map builder is invariant in its value type.
+        this.viewModelFactoriesMap = pc.g_2.<Class<? extends ViewModel>, ViewModel>b(43)
+                .c(BookingDetailsPresenter.class, (od.a) BookingDetailsPresenterFactory.getInstance())
+                .c(ChangeCityViewModel.class, (od.a) this.changeCityViewModelProvider)
+                .c(ChangeLanguageViewModel.class, (od.a) this.changeLanguageViewModelProvider)
+                .c(SignInViewModel.class, (od.a) this.signInViewModelProvider)
+                .c(SignUpViewModel.class, (od.a) this.signUpViewModelProvider)
+                .c(HomeViewModel.class, (od.a) this.homeViewModelProvider)
+                .c(EditProfileViewModel.class, (od.a) this.editProfileViewModelProvider)
+                .c(TabsViewModel.class, (od.a) TabsViewModelFactory.getInstance())
+                .c(WebViewModel.class, (od.a) WebViewModelFactory.getInstance())
+                .c(AboutViewModel.class, (od.a) this.aboutViewModelProvider)
+                .c(ProfileAboutViewModel.class, (od.a) ProfileAboutViewModelFactory.getInstance())
+                .c(AppFeedbackViewModel.class, (od.a) AppFeedbackViewModelFactory.getInstance())
+                .c(ContactUsViewModel.class, (od.a) this.contactUsViewModelProvider)
+                .c(BranchViewModel.class, (od.a) this.branchViewModelProvider)
+                .c(GallerySliderViewModel.class, (od.a) GallerySliderViewModelFactory.getInstance())
+                .c(CancelBookingViewModel.class, (od.a) this.cancelBookingViewModelProvider)
+                .c(ShowSuccessMessageViewModel.class, (od.a) ShowSuccessMessageViewModelFactory.getInstance())
+                .c(RateBookingViewModel.class, (od.a) this.rateBookingViewModelProvider)
+                .c(ProviderDetailsViewModel.class, (od.a) this.providerDetailsViewModelProvider)
+                .c(ProviderInfoViewModel.class, (od.a) this.providerInfoViewModelProvider)
+                .c(BookingDetailsViewModel.class, (od.a) this.bookingDetailsViewModelProvider)
+                .c(ReportBookingViewModel.class, (od.a) this.reportBookingViewModelProvider)
+                .c(ServiceDetailsViewModel.class, (od.a) this.serviceDetailsViewModelProvider)
+                .c(BookingStepOneViewModel.class, (od.a) this.bookingStepOneViewModelProvider)
+                .c(BookingStepTwoViewModel.class, (od.a) this.bookingStepTwoViewModelProvider)
+                .c(ProviderReviewsViewModel.class, (od.a) this.providerReviewsViewModelProvider)
+                .c(PackageDetailsViewModel.class, (od.a) PackageDetailsViewModelFactory.getInstance())
+                .c(UserAddressesViewModel.class, (od.a) this.userAddressesViewModelProvider)
+                .c(AddNewAddressViewModel.class, (od.a) this.addNewAddressViewModelProvider)
+                .c(SelectAddressLocationViewModel.class, (od.a) SelectAddressLocationViewModelFactory.getInstance())
+                .c(SelectedAddressViewModel.class, (od.a) SelectedAddressViewModelFactory.getInstance())
+                .c(WalletViewModel.class, (od.a) this.walletViewModelProvider)
+                .c(InvoiceDetailViewModel.class, (od.a) this.invoiceDetailViewModelProvider)
+                .c(FavouritesViewModel.class, (od.a) FavouritesViewModelFactory.getInstance())
+                .c(VerifyPhoneNumberViewModel.class, (od.a) this.verifyPhoneNumberViewModelProvider)
+                .c(HomeFragmentViewModel.class, (od.a) this.homeFragmentViewModelProvider)
+                .c(AddressViewModel.class, (od.a) AddressViewModelFactory.getInstance())
+                .c(BookingListViewModel.class, (od.a) this.bookingListViewModelProvider)
+                .c(ListItemModel.class, (od.a) this.listItemModelProvider)
+                .c(ProfileViewModel.class, (od.a) this.profileViewModelProvider)
+                .c(ProviderSubTagsViewModel.class, (od.a) ProviderSubTagsViewModelFactory.getInstance())
+                .c(ChatViewModel.class, (od.a) this.chatViewModelProvider)
+                .c(ItemModel.class, (od.a) ItemModelFactory.getInstance())
+                .b();
+        // injectorFactory wraps the view-model map and must follow it. The 43 passed when the map
+        // starts matches the 43 entries added, one per ViewModel class. Keep the two in step when
+        // adding or removing an entry. Entries built from getInstance() take no dependencies. The
+        // others use the providers wired above.
+        this.injectorFactory = pc.c_2.a(ViewModelFactoryProvider.create(this.viewModelFactoriesMap));
+        // The navigator is built from the context alone. It is placed last because only the
+        // injectors read it.
+        this.navigatorProvider = pc.c_2.a(NavigatorProvider.provide(utilsModule, this.contextProvider));
+    }
+
+    /**
+     * Fills the application's members. The injector map goes in first, then the preferences and
+     * analytics objects, each taken once through get().
+     */
+    private MyApplication injectApplication(MyApplication myApplication) {
+        // injectorsMap() creates the map now, so the application holds the lookup for every screen
+        // listed in activityInjectorsMap.
+        MyApplicationMembersInjector.injectAndroidInjector(myApplication, injectorsMap());
+        MyApplicationMembersInjector.injectAppPreferences(myApplication, this.appPreferencesProvider.get());
+        MyApplicationMembersInjector.injectAnalytics(myApplication, this.tokenProvider.get());
+        return myApplication;
+    }
+
+    /**
+     * Maps each screen class to the provider of its subcomponent factory. There are 36 activities
+     * and 9 fragments or dialogs, which is the 45 passed when the map starts. A screen missing
+     * here gets no factory from this map.
+     */
+    private Map<Class<?>, od.a<nc.b_2.a<?>>> activityInjectorsMap() {
+        return pc.f_2.<Class<?>, od.a<nc.b_2.a<?>>>b(45)
+                .c(SplashActivity.class, (od.a) this.splashFactoryProvider)
+                .c(ChangeCityActivity.class, (od.a) this.changeCityFactoryProvider)
+                .c(ChangeLanguageActivity.class, (od.a) this.changeLanguageFactoryProvider)
+                .c(SignUpActivity.class, (od.a) this.signUpFactoryProvider)
+                .c(SignInActivity.class, (od.a) this.signInFactoryProvider)
+                .c(HomeActivity.class, (od.a) this.homeFactoryProvider)
+                .c(EditProfileActivity.class, (od.a) this.editProfileFactoryProvider)
+                .c(FavouritesTabsActivity.class, (od.a) this.favouritesFactoryProvider)
+                .c(WebViewActivity.class, (od.a) this.webViewFactoryProvider)
+                .c(HTMLViewerActivity.class, (od.a) this.htmlViewerFactoryProvider)
+                .c(AboutActivity.class, (od.a) this.aboutFactoryProvider)
+                .c(AppFeedbackActivity.class, (od.a) this.appFeedbackFactoryProvider)
+                .c(ContactUsActivity.class, (od.a) this.contactUsFactoryProvider)
+                .c(BranchActivity.class, (od.a) this.branchFactoryProvider)
+                .c(GallerySliderActivity.class, (od.a) this.gallerySliderFactoryProvider)
+                .c(CancelBookingActivity.class, (od.a) this.cancelBookingFactoryProvider)
+                .c(ShowSuccessMessageActivity.class, (od.a) this.showSuccessMessageFactoryProvider)
+                .c(RateBookingActivity.class, (od.a) this.rateBookingFactoryProvider)
+                .c(ProviderDetailsActivity.class, (od.a) this.providerDetailsFactoryProvider)
+                .c(ProviderWorkingTimesActivity.class, (od.a) this.providerWorkingTimesFactoryProvider)
+                .c(BookingDetailsActivity.class, (od.a) this.bookingDetailsFactoryProvider)
+                .c(ReportBookingActivity.class, (od.a) this.reportBookingFactoryProvider)
+                .c(ServiceDetailsActivity.class, (od.a) this.serviceDetailsFactoryProvider)
+                .c(BookingStepOneActivity.class, (od.a) this.bookingStepOneFactoryProvider)
+                .c(BookingStepTwoActivity.class, (od.a) this.bookingStepTwoFactoryProvider)
+                .c(ProviderReviewsActivity.class, (od.a) this.providerReviewsFactoryProvider)
+                .c(PackageDetailsActivity.class, (od.a) this.packageDetailsFactoryProvider)
+                .c(UserAddressesActivity.class, (od.a) this.userAddressesFactoryProvider)
+                .c(AddNewAddressActivity.class, (od.a) this.addNewAddressFactoryProvider)
+                .c(SelectAddressLocationActivity.class, (od.a) this.selectAddressLocationFactoryProvider)
+                .c(SuccessBookingActivity.class, (od.a) this.successBookingFactoryProvider)
+                .c(WalletActivity.class, (od.a) this.walletFactoryProvider)
+                .c(AppUnderDevelopmentActivity.class, (od.a) this.appUnderDevelopmentFactoryProvider)
+                .c(InvoicesActivity.class, (od.a) this.invoicesFactoryProvider)
+                .c(InvoicesDetailActivity.class, (od.a) this.invoicesDetailFactoryProvider)
+                .c(VerifyPhoneNumberActivity.class, (od.a) this.verifyPhoneNumberFactoryProvider)
+                .c(HomeFragment.class, (od.a) this.homeFragmentFactoryProvider)
+                .c(AddressFragment.class, (od.a) this.addressFragmentFactoryProvider)
+                .c(BookingListFragment.class, (od.a) this.bookingListFragmentFactoryProvider)
+                .c(OfferFragment.class, (od.a) this.offerFragmentFactoryProvider)
+                .c(ProfileFragment.class, (od.a) this.profileFragmentFactoryProvider)
+                .c(ProviderSubTagsFragment.class, (od.a) this.providerSubTagsFragmentFactoryProvider)
+                .c(ChatFragment.class, (od.a) this.chatFragmentFactoryProvider)
+                .c(InfoDialogFragment.class, (od.a) this.infoDialogFragmentFactoryProvider)
+                .c(ProviderHoursPopUp.class, (od.a) this.providerHoursPopUpFactoryProvider)
+                .a();
+    }
+
+    /**
+     * The only public injection entry. It fills the application and discards the returned
+     * instance.
+     */
+    @Override
+    public void inject(MyApplication myApplication) {
+        injectApplication(myApplication);
+    }
+
+    /**
+     * Collects the application and the context. build() needs both, so both setters must be called
+     * first.
+     */
+    private static final class Builder implements AppComponent.Builder {
+        private MyApplication application;
+        private Context context;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder application(MyApplication myApplication) {
+            // The value goes through pc.h_2.b before it is stored.
+            this.application = pc.h_2.b(myApplication);
+            return this;
+        }
+
+        @Override
+        public Builder context(Context context) {
+            this.context = pc.h_2.b(context);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            // Both fields are checked before the component is created. The modules are always
+            // built fresh here, so two components never share module instances.
+            pc.h_2.a(this.application, MyApplication.class);
+            pc.h_2.a(this.context, Context.class);
+            return new DaggerAppComponent(new AppModule(), new PreferencesModule(), new ServicesModule(), new RetrofitModule(), new HttpModule(), new UtilsModule(), new AnalyticsModule(), this.application, this.context);
+        }
+    }
+
+    /**
+     * Each a() call yields a new SplashInjector. The activity is passed to pc.h_2.b first.
+     */
+    private static final class SplashFactory implements SplashActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private SplashFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SplashActivitySubcomponent a(SplashActivity splashActivity) {
+            pc.h_2.b(splashActivity);
+            return new SplashInjector(this.component, splashActivity);
+        }
+    }
+
+    /**
+     * The injector keeps only the component. The activity passed to the constructor is not stored.
+     */
+    private static final class SplashInjector implements SplashActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private SplashInjector(DaggerAppComponent component, SplashActivity splashActivity) {
+            this.component = component;
+        }
+
+        /**
+         * Base members come first, then the splash-specific preferences and analytics. Every value
+         * is fetched through get() at injection time.
+         */
+        private SplashActivity injectMembers(SplashActivity splashActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(splashActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(splashActivity, this.component.navigatorProvider.get());
+            SplashActivityInjector.injectAppPreferences(splashActivity, this.component.appPreferencesProvider.get());
+            SplashActivityInjector.injectAnalytics(splashActivity, this.component.tokenProvider.get());
+            return splashActivity;
+        }
+
+        @Override
+        public void a(SplashActivity splashActivity) {
+            injectMembers(splashActivity);
+        }
+    }
+
+    private static final class SignUpFactory implements SignUpActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private SignUpFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SignUpActivitySubcomponent a(SignUpActivity signUpActivity) {
+            pc.h_2.b(signUpActivity);
+            return new SignUpInjector(this.component, signUpActivity);
+        }
+    }
+
+    /**
+     * Same structure as the splash injector. Sign-up also receives app preferences but no
+     * analytics.
+     */
+    private static final class SignUpInjector implements SignUpActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private SignUpInjector(DaggerAppComponent component, SignUpActivity signUpActivity) {
+            this.component = component;
+        }
+
+        private SignUpActivity injectMembers(SignUpActivity signUpActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(signUpActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(signUpActivity, this.component.navigatorProvider.get());
+            SignUpActivityInjector.injectAppPreferences(signUpActivity, this.component.appPreferencesProvider.get());
+            return signUpActivity;
+        }
+
+        @Override
+        public void a(SignUpActivity signUpActivity) {
+            injectMembers(signUpActivity);
+        }
+    }
+
+    private static final class SignInFactory implements SignInActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private SignInFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SignInActivitySubcomponent a(SignInActivity signInActivity) {
+            pc.h_2.b(signInActivity);
+            return new SignInInjector(this.component, signInActivity);
+        }
+    }
+
+    /**
+     * Sign-in receives only the two base members.
+     */
+    private static final class SignInInjector implements SignInActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private SignInInjector(DaggerAppComponent component, SignInActivity signInActivity) {
+            this.component = component;
+        }
+
+        private SignInActivity injectMembers(SignInActivity signInActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(signInActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(signInActivity, this.component.navigatorProvider.get());
+            return signInActivity;
+        }
+
+        @Override
+        public void a(SignInActivity signInActivity) {
+            injectMembers(signInActivity);
+        }
+    }
+
+    private static final class HomeFactory implements HomeActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private HomeFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public HomeActivitySubcomponent a(HomeActivity homeActivity) {
+            pc.h_2.b(homeActivity);
+            return new HomeInjector(this.component, homeActivity);
+        }
+    }
+
+    /**
+     * Home receives preferences and analytics on top of the base members.
+     */
+    private static final class HomeInjector implements HomeActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private HomeInjector(DaggerAppComponent component, HomeActivity homeActivity) {
+            this.component = component;
+        }
+
+        private HomeActivity injectMembers(HomeActivity homeActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(homeActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(homeActivity, this.component.navigatorProvider.get());
+            HomeActivityInjector.injectAppPreferences(homeActivity, this.component.appPreferencesProvider.get());
+            HomeActivityInjector.injectAnalytics(homeActivity, this.component.tokenProvider.get());
+            return homeActivity;
+        }
+
+        @Override
+        public void a(HomeActivity homeActivity) {
+            injectMembers(homeActivity);
+        }
+    }
+
+    private static final class ChangeCityFactory implements ChangeCityActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ChangeCityFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ChangeCityActivitySubcomponent a(ChangeCityActivity changeCityActivity) {
+            pc.h_2.b(changeCityActivity);
+            return new ChangeCityInjector(this.component, changeCityActivity);
+        }
+    }
+
+    /**
+     * Change-city adds app preferences to the base members.
+     */
+    private static final class ChangeCityInjector implements ChangeCityActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ChangeCityInjector(DaggerAppComponent component, ChangeCityActivity changeCityActivity) {
+            this.component = component;
+        }
+
+        private ChangeCityActivity injectMembers(ChangeCityActivity changeCityActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(changeCityActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(changeCityActivity, this.component.navigatorProvider.get());
+            ChangeCityActivityInjector.injectAppPreferences(changeCityActivity, this.component.appPreferencesProvider.get());
+            return changeCityActivity;
+        }
+
+        @Override
+        public void a(ChangeCityActivity changeCityActivity) {
+            injectMembers(changeCityActivity);
+        }
+    }
+
+    private static final class ChangeLanguageFactory implements ChangeLanguageActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ChangeLanguageFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ChangeLanguageActivitySubcomponent a(ChangeLanguageActivity changeLanguageActivity) {
+            pc.h_2.b(changeLanguageActivity);
+            return new ChangeLanguageInjector(this.component, changeLanguageActivity);
+        }
+    }
+
+    /**
+     * Change-language adds app preferences to the base members.
+     */
+    private static final class ChangeLanguageInjector implements ChangeLanguageActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ChangeLanguageInjector(DaggerAppComponent component, ChangeLanguageActivity changeLanguageActivity) {
+            this.component = component;
+        }
+
+        private ChangeLanguageActivity injectMembers(ChangeLanguageActivity changeLanguageActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(changeLanguageActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(changeLanguageActivity, this.component.navigatorProvider.get());
+            ChangeLanguageActivityInjector.injectAppPreferences(changeLanguageActivity, this.component.appPreferencesProvider.get());
+            return changeLanguageActivity;
+        }
+
+        @Override
+        public void a(ChangeLanguageActivity changeLanguageActivity) {
+            injectMembers(changeLanguageActivity);
+        }
+    }
+
+    private static final class EditProfileFactory implements EditProfileActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private EditProfileFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public EditProfileActivitySubcomponent a(EditProfileActivity editProfileActivity) {
+            pc.h_2.b(editProfileActivity);
+            return new EditProfileInjector(this.component, editProfileActivity);
+        }
+    }
+
+    /**
+     * Edit-profile adds app preferences to the base members.
+     */
+    private static final class EditProfileInjector implements EditProfileActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private EditProfileInjector(DaggerAppComponent component, EditProfileActivity editProfileActivity) {
+            this.component = component;
+        }
+
+        private EditProfileActivity injectMembers(EditProfileActivity editProfileActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(editProfileActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(editProfileActivity, this.component.navigatorProvider.get());
+            EditProfileActivityInjector.injectAppPreferences(editProfileActivity, this.component.appPreferencesProvider.get());
+            return editProfileActivity;
+        }
+
+        @Override
+        public void a(EditProfileActivity editProfileActivity) {
+            injectMembers(editProfileActivity);
+        }
+    }
+
+    private static final class FavouritesFactory implements FavouritesTabsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private FavouritesFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public FavouritesTabsActivitySubcomponent a(FavouritesTabsActivity favouritesTabsActivity) {
+            pc.h_2.b(favouritesTabsActivity);
+            return new FavouritesInjector(this.component, favouritesTabsActivity);
+        }
+    }
+
+    /**
+     * The favourites tabs receive only the base members.
+     */
+    private static final class FavouritesInjector implements FavouritesTabsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private FavouritesInjector(DaggerAppComponent component, FavouritesTabsActivity favouritesTabsActivity) {
+            this.component = component;
+        }
+
+        private FavouritesTabsActivity injectMembers(FavouritesTabsActivity favouritesTabsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(favouritesTabsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(favouritesTabsActivity, this.component.navigatorProvider.get());
+            return favouritesTabsActivity;
+        }
+
+        @Override
+        public void a(FavouritesTabsActivity favouritesTabsActivity) {
+            injectMembers(favouritesTabsActivity);
+        }
+    }
+
+    private static final class WebViewFactory implements WebViewActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private WebViewFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public WebViewActivitySubcomponent a(WebViewActivity webViewActivity) {
+            pc.h_2.b(webViewActivity);
+            return new WebViewInjector(this.component, webViewActivity);
+        }
+    }
+
+    /**
+     * The web view receives only the base members.
+     */
+    private static final class WebViewInjector implements WebViewActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private WebViewInjector(DaggerAppComponent component, WebViewActivity webViewActivity) {
+            this.component = component;
+        }
+
+        private WebViewActivity injectMembers(WebViewActivity webViewActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(webViewActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(webViewActivity, this.component.navigatorProvider.get());
+            return webViewActivity;
+        }
+
+        @Override
+        public void a(WebViewActivity webViewActivity) {
+            injectMembers(webViewActivity);
+        }
+    }
+
+    private static final class HtmlViewerFactory implements HtmlViewerActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private HtmlViewerFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public HtmlViewerActivitySubcomponent a(HTMLViewerActivity hTMLViewerActivity) {
+            pc.h_2.b(hTMLViewerActivity);
+            return new HtmlViewerInjector(this.component, hTMLViewerActivity);
+        }
+    }
+
+    /**
+     * The HTML viewer receives only the base members.
+     */
+    private static final class HtmlViewerInjector implements HtmlViewerActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private HtmlViewerInjector(DaggerAppComponent component, HTMLViewerActivity hTMLViewerActivity) {
+            this.component = component;
+        }
+
+        private HTMLViewerActivity injectMembers(HTMLViewerActivity hTMLViewerActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(hTMLViewerActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(hTMLViewerActivity, this.component.navigatorProvider.get());
+            return hTMLViewerActivity;
+        }
+
+        @Override
+        public void a(HTMLViewerActivity hTMLViewerActivity) {
+            injectMembers(hTMLViewerActivity);
+        }
+    }
+
+    private static final class AboutFactory implements AboutActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private AboutFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AboutActivitySubcomponent a(AboutActivity aboutActivity) {
+            pc.h_2.b(aboutActivity);
+            return new AboutInjector(this.component, aboutActivity);
+        }
+    }
+
+    /**
+     * About receives only the base members.
+     */
+    private static final class AboutInjector implements AboutActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private AboutInjector(DaggerAppComponent component, AboutActivity aboutActivity) {
+            this.component = component;
+        }
+
+        private AboutActivity injectMembers(AboutActivity aboutActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(aboutActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(aboutActivity, this.component.navigatorProvider.get());
+            return aboutActivity;
+        }
+
+        @Override
+        public void a(AboutActivity aboutActivity) {
+            injectMembers(aboutActivity);
+        }
+    }
+
+    private static final class AppFeedbackFactory implements AppFeedbackActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private AppFeedbackFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppFeedbackActivitySubcomponent a(AppFeedbackActivity appFeedbackActivity) {
+            pc.h_2.b(appFeedbackActivity);
+            return new AppFeedbackInjector(this.component, appFeedbackActivity);
+        }
+    }
+
+    /**
+     * App feedback adds app preferences to the base members.
+     */
+    private static final class AppFeedbackInjector implements AppFeedbackActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private AppFeedbackInjector(DaggerAppComponent component, AppFeedbackActivity appFeedbackActivity) {
+            this.component = component;
+        }
+
+        private AppFeedbackActivity injectMembers(AppFeedbackActivity appFeedbackActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(appFeedbackActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(appFeedbackActivity, this.component.navigatorProvider.get());
+            AppFeedbackActivityInjector.injectAppPreferences(appFeedbackActivity, this.component.appPreferencesProvider.get());
+            return appFeedbackActivity;
+        }
+
+        @Override
+        public void a(AppFeedbackActivity appFeedbackActivity) {
+            injectMembers(appFeedbackActivity);
+        }
+    }
+
+    private static final class BranchFactory implements BranchActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private BranchFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BranchActivitySubcomponent a(BranchActivity branchActivity) {
+            pc.h_2.b(branchActivity);
+            return new BranchInjector(this.component, branchActivity);
+        }
+    }
+
+    /**
+     * Branch adds app preferences to the base members.
+     */
+    private static final class BranchInjector implements BranchActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private BranchInjector(DaggerAppComponent component, BranchActivity branchActivity) {
+            this.component = component;
+        }
+
+        private BranchActivity injectMembers(BranchActivity branchActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(branchActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(branchActivity, this.component.navigatorProvider.get());
+            BranchActivityInjector.injectAppPreferences(branchActivity, this.component.appPreferencesProvider.get());
+            return branchActivity;
+        }
+
+        @Override
+        public void a(BranchActivity branchActivity) {
+            injectMembers(branchActivity);
+        }
+    }
+
+    private static final class ContactUsFactory implements ContactUsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ContactUsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ContactUsActivitySubcomponent a(ContactUsActivity contactUsActivity) {
+            pc.h_2.b(contactUsActivity);
+            return new ContactUsInjector(this.component, contactUsActivity);
+        }
+    }
+
+    /**
+     * Contact-us receives only the base members.
+     */
+    private static final class ContactUsInjector implements ContactUsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ContactUsInjector(DaggerAppComponent component, ContactUsActivity contactUsActivity) {
+            this.component = component;
+        }
+
+        private ContactUsActivity injectMembers(ContactUsActivity contactUsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(contactUsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(contactUsActivity, this.component.navigatorProvider.get());
+            return contactUsActivity;
+        }
+
+        @Override
+        public void a(ContactUsActivity contactUsActivity) {
+            injectMembers(contactUsActivity);
+        }
+    }
+
+    private static final class GallerySliderFactory implements GallerySliderActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private GallerySliderFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public GallerySliderActivitySubcomponent a(GallerySliderActivity gallerySliderActivity) {
+            pc.h_2.b(gallerySliderActivity);
+            return new GallerySliderInjector(this.component, gallerySliderActivity);
+        }
+    }
+
+    /**
+     * The gallery slider receives only the base members.
+     */
+    private static final class GallerySliderInjector implements GallerySliderActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private GallerySliderInjector(DaggerAppComponent component, GallerySliderActivity gallerySliderActivity) {
+            this.component = component;
+        }
+
+        private GallerySliderActivity injectMembers(GallerySliderActivity gallerySliderActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(gallerySliderActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(gallerySliderActivity, this.component.navigatorProvider.get());
+            return gallerySliderActivity;
+        }
+
+        @Override
+        public void a(GallerySliderActivity gallerySliderActivity) {
+            injectMembers(gallerySliderActivity);
+        }
+    }
+
+    private static final class CancelBookingFactory implements CancelBookingActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private CancelBookingFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public CancelBookingActivitySubcomponent a(CancelBookingActivity cancelBookingActivity) {
+            pc.h_2.b(cancelBookingActivity);
+            return new CancelBookingInjector(this.component, cancelBookingActivity);
+        }
+    }
+
+    /**
+     * Cancel-booking receives only the base members.
+     */
+    private static final class CancelBookingInjector implements CancelBookingActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private CancelBookingInjector(DaggerAppComponent component, CancelBookingActivity cancelBookingActivity) {
+            this.component = component;
+        }
+
+        private CancelBookingActivity injectMembers(CancelBookingActivity cancelBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(cancelBookingActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(cancelBookingActivity, this.component.navigatorProvider.get());
+            return cancelBookingActivity;
+        }
+
+        @Override
+        public void a(CancelBookingActivity cancelBookingActivity) {
+            injectMembers(cancelBookingActivity);
+        }
+    }
+
+    private static final class SuccessMessageFactory implements ShowSuccessMessageActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private SuccessMessageFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ShowSuccessMessageActivitySubcomponent a(ShowSuccessMessageActivity showSuccessMessageActivity) {
+            pc.h_2.b(showSuccessMessageActivity);
+            return new SuccessMessageInjector(this.component, showSuccessMessageActivity);
+        }
+    }
+
+    /**
+     * The success-message screen receives only the base members.
+     */
+    private static final class SuccessMessageInjector implements ShowSuccessMessageActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private SuccessMessageInjector(DaggerAppComponent component, ShowSuccessMessageActivity showSuccessMessageActivity) {
+            this.component = component;
+        }
+
+        private ShowSuccessMessageActivity injectMembers(ShowSuccessMessageActivity showSuccessMessageActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(showSuccessMessageActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(showSuccessMessageActivity, this.component.navigatorProvider.get());
+            return showSuccessMessageActivity;
+        }
+
+        @Override
+        public void a(ShowSuccessMessageActivity showSuccessMessageActivity) {
+            injectMembers(showSuccessMessageActivity);
+        }
+    }
+
+    private static final class RateBookingFactory implements RateBookingActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private RateBookingFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RateBookingActivitySubcomponent a(RateBookingActivity rateBookingActivity) {
+            pc.h_2.b(rateBookingActivity);
+            return new RateBookingInjector(this.component, rateBookingActivity);
+        }
+    }
+
+    /**
+     * Rate-booking receives only the base members.
+     */
+    private static final class RateBookingInjector implements RateBookingActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private RateBookingInjector(DaggerAppComponent component, RateBookingActivity rateBookingActivity) {
+            this.component = component;
+        }
+
+        private RateBookingActivity injectMembers(RateBookingActivity rateBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(rateBookingActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(rateBookingActivity, this.component.navigatorProvider.get());
+            return rateBookingActivity;
+        }
+
+        @Override
+        public void a(RateBookingActivity rateBookingActivity) {
+            injectMembers(rateBookingActivity);
+        }
+    }
+
+    private static final class ProviderDetailsFactory implements ProviderDetailsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ProviderDetailsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ProviderDetailsActivitySubcomponent a(ProviderDetailsActivity providerDetailsActivity) {
+            pc.h_2.b(providerDetailsActivity);
+            return new ProviderDetailsInjector(this.component, providerDetailsActivity);
+        }
+    }
+
+    /**
+     * Provider details adds preferences and analytics to the base members.
+     */
+    private static final class ProviderDetailsInjector implements ProviderDetailsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ProviderDetailsInjector(DaggerAppComponent component, ProviderDetailsActivity providerDetailsActivity) {
+            this.component = component;
+        }
+
+        private ProviderDetailsActivity injectMembers(ProviderDetailsActivity providerDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providerDetailsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(providerDetailsActivity, this.component.navigatorProvider.get());
+            ProviderDetailsActivityInjector.injectAppPreferences(providerDetailsActivity, this.component.appPreferencesProvider.get());
+            ProviderDetailsActivityInjector.injectAnalytics(providerDetailsActivity, this.component.tokenProvider.get());
+            return providerDetailsActivity;
+        }
+
+        @Override
+        public void a(ProviderDetailsActivity providerDetailsActivity) {
+            injectMembers(providerDetailsActivity);
+        }
+    }
+
+    private static final class WorkingTimesFactory implements ProviderWorkingTimesActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private WorkingTimesFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ProviderWorkingTimesActivitySubcomponent a(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            pc.h_2.b(providerWorkingTimesActivity);
+            return new WorkingTimesInjector(this.component, providerWorkingTimesActivity);
+        }
+    }
+
+    /**
+     * Working times receives only the base members.
+     */
+    private static final class WorkingTimesInjector implements ProviderWorkingTimesActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private WorkingTimesInjector(DaggerAppComponent component, ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            this.component = component;
+        }
+
+        private ProviderWorkingTimesActivity injectMembers(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providerWorkingTimesActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(providerWorkingTimesActivity, this.component.navigatorProvider.get());
+            return providerWorkingTimesActivity;
+        }
+
+        @Override
+        public void a(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            injectMembers(providerWorkingTimesActivity);
+        }
+    }
+
+    private static final class BookingDetailsFactory implements BookingDetailsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private BookingDetailsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BookingDetailsActivitySubcomponent a(BookingDetailsActivity bookingDetailsActivity) {
+            pc.h_2.b(bookingDetailsActivity);
+            return new BookingDetailsInjector(this.component, bookingDetailsActivity);
+        }
+    }
+
+    /**
+     * Booking details adds app preferences to the base members.
+     */
+    private static final class BookingDetailsInjector implements BookingDetailsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private BookingDetailsInjector(DaggerAppComponent component, BookingDetailsActivity bookingDetailsActivity) {
+            this.component = component;
+        }
+
+        private BookingDetailsActivity injectMembers(BookingDetailsActivity bookingDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookingDetailsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(bookingDetailsActivity, this.component.navigatorProvider.get());
+            BookingDetailsActivityInjector.injectAppPreferences(bookingDetailsActivity, this.component.appPreferencesProvider.get());
+            return bookingDetailsActivity;
+        }
+
+        @Override
+        public void a(BookingDetailsActivity bookingDetailsActivity) {
+            injectMembers(bookingDetailsActivity);
+        }
+    }
+
+    private static final class ReportBookingFactory implements ReportBookingActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ReportBookingFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ReportBookingActivitySubcomponent a(ReportBookingActivity reportBookingActivity) {
+            pc.h_2.b(reportBookingActivity);
+            return new ReportBookingInjector(this.component, reportBookingActivity);
+        }
+    }
+
+    /**
+     * Report-booking receives only the base members.
+     */
+    private static final class ReportBookingInjector implements ReportBookingActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ReportBookingInjector(DaggerAppComponent component, ReportBookingActivity reportBookingActivity) {
+            this.component = component;
+        }
+
+        private ReportBookingActivity injectMembers(ReportBookingActivity reportBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(reportBookingActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(reportBookingActivity, this.component.navigatorProvider.get());
+            return reportBookingActivity;
+        }
+
+        @Override
+        public void a(ReportBookingActivity reportBookingActivity) {
+            injectMembers(reportBookingActivity);
+        }
+    }
+
+    private static final class ServiceDetailsFactory implements ServiceDetailsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ServiceDetailsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ServiceDetailsActivitySubcomponent a(ServiceDetailsActivity serviceDetailsActivity) {
+            pc.h_2.b(serviceDetailsActivity);
+            return new ServiceDetailsInjector(this.component, serviceDetailsActivity);
+        }
+    }
+
+    /**
+     * Service details adds app preferences to the base members.
+     */
+    private static final class ServiceDetailsInjector implements ServiceDetailsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ServiceDetailsInjector(DaggerAppComponent component, ServiceDetailsActivity serviceDetailsActivity) {
+            this.component = component;
+        }
+
+        private ServiceDetailsActivity injectMembers(ServiceDetailsActivity serviceDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(serviceDetailsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(serviceDetailsActivity, this.component.navigatorProvider.get());
+            ServiceDetailsActivityInjector.injectAppPreferences(serviceDetailsActivity, this.component.appPreferencesProvider.get());
+            return serviceDetailsActivity;
+        }
+
+        @Override
+        public void a(ServiceDetailsActivity serviceDetailsActivity) {
+            injectMembers(serviceDetailsActivity);
+        }
+    }
+
+    private static final class BookingStepOneFactory implements BookingStepOneActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private BookingStepOneFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BookingStepOneActivitySubcomponent a(BookingStepOneActivity bookingStepOneActivity) {
+            pc.h_2.b(bookingStepOneActivity);
+            return new BookingStepOneInjector(this.component, bookingStepOneActivity);
+        }
+    }
+
+    /**
+     * Booking step one adds preferences and analytics to the base members.
+     */
+    private static final class BookingStepOneInjector implements BookingStepOneActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private BookingStepOneInjector(DaggerAppComponent component, BookingStepOneActivity bookingStepOneActivity) {
+            this.component = component;
+        }
+
+        private BookingStepOneActivity injectMembers(BookingStepOneActivity bookingStepOneActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookingStepOneActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(bookingStepOneActivity, this.component.navigatorProvider.get());
+            BookingStepOneActivityInjector.injectAppPreferences(bookingStepOneActivity, this.component.appPreferencesProvider.get());
+            BookingStepOneActivityInjector.injectAnalytics(bookingStepOneActivity, this.component.tokenProvider.get());
+            return bookingStepOneActivity;
+        }
+
+        @Override
+        public void a(BookingStepOneActivity bookingStepOneActivity) {
+            injectMembers(bookingStepOneActivity);
+        }
+    }
+
+    private static final class BookingStepTwoFactory implements BookingStepTwoActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private BookingStepTwoFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BookingStepTwoActivitySubcomponent a(BookingStepTwoActivity bookingStepTwoActivity) {
+            pc.h_2.b(bookingStepTwoActivity);
+            return new BookingStepTwoInjector(this.component, bookingStepTwoActivity);
+        }
+    }
+
+    /**
+     * Booking step two adds preferences and analytics to the base members.
+     */
+    private static final class BookingStepTwoInjector implements BookingStepTwoActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private BookingStepTwoInjector(DaggerAppComponent component, BookingStepTwoActivity bookingStepTwoActivity) {
+            this.component = component;
+        }
+
+        private BookingStepTwoActivity injectMembers(BookingStepTwoActivity bookingStepTwoActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookingStepTwoActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(bookingStepTwoActivity, this.component.navigatorProvider.get());
+            BookingStepTwoActivityInjector.injectAppPreferences(bookingStepTwoActivity, this.component.appPreferencesProvider.get());
+            BookingStepTwoActivityInjector.injectAnalytics(bookingStepTwoActivity, this.component.tokenProvider.get());
+            return bookingStepTwoActivity;
+        }
+
+        @Override
+        public void a(BookingStepTwoActivity bookingStepTwoActivity) {
+            injectMembers(bookingStepTwoActivity);
+        }
+    }
+
+    private static final class ProviderReviewsFactory implements ProviderReviewsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ProviderReviewsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ProviderReviewsActivitySubcomponent a(ProviderReviewsActivity providerReviewsActivity) {
+            pc.h_2.b(providerReviewsActivity);
+            return new ProviderReviewsInjector(this.component, providerReviewsActivity);
+        }
+    }
+
+    /**
+     * Provider reviews adds app preferences to the base members.
+     */
+    private static final class ProviderReviewsInjector implements ProviderReviewsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private ProviderReviewsInjector(DaggerAppComponent component, ProviderReviewsActivity providerReviewsActivity) {
+            this.component = component;
+        }
+
+        private ProviderReviewsActivity injectMembers(ProviderReviewsActivity providerReviewsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providerReviewsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(providerReviewsActivity, this.component.navigatorProvider.get());
+            ProviderReviewsActivityInjector.injectAppPreferences(providerReviewsActivity, this.component.appPreferencesProvider.get());
+            return providerReviewsActivity;
+        }
+
+        @Override
+        public void a(ProviderReviewsActivity providerReviewsActivity) {
+            injectMembers(providerReviewsActivity);
+        }
+    }
+
+    private static final class PackageDetailsFactory implements PackageDetailsActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private PackageDetailsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PackageDetailsActivitySubcomponent a(PackageDetailsActivity packageDetailsActivity) {
+            pc.h_2.b(packageDetailsActivity);
+            return new PackageDetailsInjector(this.component, packageDetailsActivity);
+        }
+    }
+
+    /**
+     * Package details adds app preferences to the base members.
+     */
+    private static final class PackageDetailsInjector implements PackageDetailsActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private PackageDetailsInjector(DaggerAppComponent component, PackageDetailsActivity packageDetailsActivity) {
+            this.component = component;
+        }
+
+        private PackageDetailsActivity injectMembers(PackageDetailsActivity packageDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(packageDetailsActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(packageDetailsActivity, this.component.navigatorProvider.get());
+            PackageDetailsActivityInjector.injectAppPreferences(packageDetailsActivity, this.component.appPreferencesProvider.get());
+            return packageDetailsActivity;
+        }
+
+        @Override
+        public void a(PackageDetailsActivity packageDetailsActivity) {
+            injectMembers(packageDetailsActivity);
+        }
+    }
+
+    private static final class UserAddressesFactory implements UserAddressesActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private UserAddressesFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public UserAddressesActivitySubcomponent a(UserAddressesActivity userAddressesActivity) {
+            pc.h_2.b(userAddressesActivity);
+            return new UserAddressesInjector(this.component, userAddressesActivity);
+        }
+    }
+
+    /**
+     * User addresses receives only the base members.
+     */
+    private static final class UserAddressesInjector implements UserAddressesActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private UserAddressesInjector(DaggerAppComponent component, UserAddressesActivity userAddressesActivity) {
+            this.component = component;
+        }
+
+        private UserAddressesActivity injectMembers(UserAddressesActivity userAddressesActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(userAddressesActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(userAddressesActivity, this.component.navigatorProvider.get());
+            return userAddressesActivity;
+        }
+
+        @Override
+        public void a(UserAddressesActivity userAddressesActivity) {
+            injectMembers(userAddressesActivity);
+        }
+    }
+
+    private static final class AddAddressFactory implements AddNewAddressActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private AddAddressFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AddNewAddressActivitySubcomponent a(AddNewAddressActivity addNewAddressActivity) {
+            pc.h_2.b(addNewAddressActivity);
+            return new AddAddressInjector(this.component, addNewAddressActivity);
+        }
+    }
+
+    /**
+     * Add-address receives only the base members.
+     */
+    private static final class AddAddressInjector implements AddNewAddressActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private AddAddressInjector(DaggerAppComponent component, AddNewAddressActivity addNewAddressActivity) {
+            this.component = component;
+        }
+
+        private AddNewAddressActivity injectMembers(AddNewAddressActivity addNewAddressActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(addNewAddressActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(addNewAddressActivity, this.component.navigatorProvider.get());
+            return addNewAddressActivity;
+        }
+
+        @Override
+        public void a(AddNewAddressActivity addNewAddressActivity) {
+            injectMembers(addNewAddressActivity);
+        }
+    }
+
+    private static final class LocationFactory implements SelectAddressLocationActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private LocationFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SelectAddressLocationActivitySubcomponent a(SelectAddressLocationActivity selectAddressLocationActivity) {
+            pc.h_2.b(selectAddressLocationActivity);
+            return new LocationInjector(this.component, selectAddressLocationActivity);
+        }
+    }
+
+    /**
+     * Select-location receives only the base members.
+     */
+    private static final class LocationInjector implements SelectAddressLocationActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private LocationInjector(DaggerAppComponent component, SelectAddressLocationActivity selectAddressLocationActivity) {
+            this.component = component;
+        }
+
+        private SelectAddressLocationActivity injectMembers(SelectAddressLocationActivity selectAddressLocationActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(selectAddressLocationActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(selectAddressLocationActivity, this.component.navigatorProvider.get());
+            return selectAddressLocationActivity;
+        }
+
+        @Override
+        public void a(SelectAddressLocationActivity selectAddressLocationActivity) {
+            injectMembers(selectAddressLocationActivity);
+        }
+    }
+
+    private static final class SuccessBookingFactory implements SuccessBookingActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private SuccessBookingFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SuccessBookingActivitySubcomponent a(SuccessBookingActivity successBookingActivity) {
+            pc.h_2.b(successBookingActivity);
+            return new SuccessBookingInjector(this.component, successBookingActivity);
+        }
+    }
+
+    /**
+     * Success-booking adds preferences and analytics to the base members.
+     */
+    private static final class SuccessBookingInjector implements SuccessBookingActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private SuccessBookingInjector(DaggerAppComponent component, SuccessBookingActivity successBookingActivity) {
+            this.component = component;
+        }
+
+        private SuccessBookingActivity injectMembers(SuccessBookingActivity successBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(successBookingActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(successBookingActivity, this.component.navigatorProvider.get());
+            SuccessBookingActivityInjector.injectAppPreferences(successBookingActivity, this.component.appPreferencesProvider.get());
+            SuccessBookingActivityInjector.injectAnalytics(successBookingActivity, this.component.tokenProvider.get());
+            return successBookingActivity;
+        }
+
+        @Override
+        public void a(SuccessBookingActivity successBookingActivity) {
+            injectMembers(successBookingActivity);
+        }
+    }
+
+    private static final class WalletFactory implements WalletActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private WalletFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public WalletActivitySubcomponent a(WalletActivity walletActivity) {
+            pc.h_2.b(walletActivity);
+            return new WalletInjector(this.component, walletActivity);
+        }
+    }
+
+    /**
+     * Wallet receives only the base members.
+     */
+    private static final class WalletInjector implements WalletActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private WalletInjector(DaggerAppComponent component, WalletActivity walletActivity) {
+            this.component = component;
+        }
+
+        private WalletActivity injectMembers(WalletActivity walletActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(walletActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(walletActivity, this.component.navigatorProvider.get());
+            return walletActivity;
+        }
+
+        @Override
+        public void a(WalletActivity walletActivity) {
+            injectMembers(walletActivity);
+        }
+    }
+
+    private static final class DevelopmentFactory implements AppUnderDevelopmentActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private DevelopmentFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppUnderDevelopmentActivitySubcomponent a(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
+            pc.h_2.b(appUnderDevelopmentActivity);
+            return new DevelopmentInjector(this.component, appUnderDevelopmentActivity);
+        }
+    }
+
+    /**
+     * The under-development screen receives only the base members.
+     */
+    private static final class DevelopmentInjector implements AppUnderDevelopmentActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private DevelopmentInjector(DaggerAppComponent component, AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
+            this.component = component;
+        }
+
+        private AppUnderDevelopmentActivity injectMembers(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(appUnderDevelopmentActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(appUnderDevelopmentActivity, this.component.navigatorProvider.get());
+            return appUnderDevelopmentActivity;
+        }
+
+        @Override
+        public void a(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
+            injectMembers(appUnderDevelopmentActivity);
+        }
+    }
+
+    private static final class InvoiceFactory implements InvoicesActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private InvoiceFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public InvoicesActivitySubcomponent a(InvoicesActivity invoicesActivity) {
+            pc.h_2.b(invoicesActivity);
+            return new InvoiceInjector(this.component, invoicesActivity);
+        }
+    }
+
+    /**
+     * Invoices receives only the base members.
+     */
+    private static final class InvoiceInjector implements InvoicesActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private InvoiceInjector(DaggerAppComponent component, InvoicesActivity invoicesActivity) {
+            this.component = component;
+        }
+
+        private InvoicesActivity injectMembers(InvoicesActivity invoicesActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(invoicesActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(invoicesActivity, this.component.navigatorProvider.get());
+            return invoicesActivity;
+        }
+
+        @Override
+        public void a(InvoicesActivity invoicesActivity) {
+            injectMembers(invoicesActivity);
+        }
+    }
+
+    private static final class InvoiceDetailFactory implements InvoicesDetailActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private InvoiceDetailFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public InvoicesDetailActivitySubcomponent a(InvoicesDetailActivity invoicesDetailActivity) {
+            pc.h_2.b(invoicesDetailActivity);
+            return new InvoiceDetailInjector(this.component, invoicesDetailActivity);
+        }
+    }
+
+    /**
+     * Invoice detail receives only the base members.
+     */
+    private static final class InvoiceDetailInjector implements InvoicesDetailActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private InvoiceDetailInjector(DaggerAppComponent component, InvoicesDetailActivity invoicesDetailActivity) {
+            this.component = component;
+        }
+
+        private InvoicesDetailActivity injectMembers(InvoicesDetailActivity invoicesDetailActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(invoicesDetailActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(invoicesDetailActivity, this.component.navigatorProvider.get());
+            return invoicesDetailActivity;
+        }
+
+        @Override
+        public void a(InvoicesDetailActivity invoicesDetailActivity) {
+            injectMembers(invoicesDetailActivity);
+        }
+    }
+
+    private static final class VerifyPhoneFactory implements VerifyPhoneNumberActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private VerifyPhoneFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public VerifyPhoneNumberActivitySubcomponent a(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            pc.h_2.b(verifyPhoneNumberActivity);
+            return new VerifyPhoneInjector(this.component, verifyPhoneNumberActivity);
+        }
+    }
+
+    /**
+     * Verify-phone receives only the base members.
+     */
+    private static final class VerifyPhoneInjector implements VerifyPhoneNumberActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private VerifyPhoneInjector(DaggerAppComponent component, VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            this.component = component;
+        }
+
+        private VerifyPhoneNumberActivity injectMembers(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(verifyPhoneNumberActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(verifyPhoneNumberActivity, this.component.navigatorProvider.get());
+            return verifyPhoneNumberActivity;
+        }
+
+        @Override
+        public void a(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            injectMembers(verifyPhoneNumberActivity);
+        }
+    }
+
+    private static final class TermsFactory implements HomeFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private TermsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public HomeFragmentSubcomponent a(HomeFragment homeFragment) {
+            pc.h_2.b(homeFragment);
+            return new TermsInjector(this.component, homeFragment);
+        }
+    }
+
+    /**
+     * Fragment injectors use BaseFragmentMembersInjector and get no navigator. This one adds
+     * preferences and analytics.
+     */
+    private static final class TermsInjector implements HomeFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private TermsInjector(DaggerAppComponent component, HomeFragment homeFragment) {
+            this.component = component;
+        }
+
+        private HomeFragment injectMembers(HomeFragment homeFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(homeFragment, this.component.injectorFactory.get());
+            HomeFragmentMembersInjector.injectAppPreferences(homeFragment, this.component.appPreferencesProvider.get());
+            HomeFragmentMembersInjector.injectAnalytics(homeFragment, this.component.tokenProvider.get());
+            return homeFragment;
+        }
+
+        @Override
+        public void a(HomeFragment homeFragment) {
+            injectMembers(homeFragment);
+        }
+    }
+
+    private static final class AddressFactory implements AddressFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private AddressFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AddressFragmentSubcomponent a(AddressFragment addressFragment) {
+            pc.h_2.b(addressFragment);
+            return new AddressInjector(this.component, addressFragment);
+        }
+    }
+
+    /**
+     * The address fragment adds app preferences through injectPreferences.
+     */
+    private static final class AddressInjector implements AddressFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private AddressInjector(DaggerAppComponent component, AddressFragment addressFragment) {
+            this.component = component;
+        }
+
+        private AddressFragment injectMembers(AddressFragment addressFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(addressFragment, this.component.injectorFactory.get());
+            AddressFragmentMembersInjector.injectPreferences(addressFragment, this.component.appPreferencesProvider.get());
+            return addressFragment;
+        }
+
+        @Override
+        public void a(AddressFragment addressFragment) {
+            injectMembers(addressFragment);
+        }
+    }
+
+    private static final class NotificationFactory implements BookingListFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private NotificationFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BookingListFragmentSubcomponent a(BookingListFragment bookingListFragment) {
+            pc.h_2.b(bookingListFragment);
+            return new NotificationInjector(this.component, bookingListFragment);
+        }
+    }
+
+    /**
+     * The booking-list fragment adds app preferences through injectPreferences.
+     */
+    private static final class NotificationInjector implements BookingListFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private NotificationInjector(DaggerAppComponent component, BookingListFragment bookingListFragment) {
+            this.component = component;
+        }
+
+        private BookingListFragment injectMembers(BookingListFragment bookingListFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(bookingListFragment, this.component.injectorFactory.get());
+            BookingListFragmentMembersInjector.injectPreferences(bookingListFragment, this.component.appPreferencesProvider.get());
+            return bookingListFragment;
+        }
+
+        @Override
+        public void a(BookingListFragment bookingListFragment) {
+            injectMembers(bookingListFragment);
+        }
+    }
+
+    private static final class ProviderFactory implements OfferFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ProviderFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public OfferFragmentSubcomponent a(OfferFragment offerFragment) {
+            pc.h_2.b(offerFragment);
+            return new ProviderInjector(this.component, offerFragment);
+        }
+    }
+
+    /**
+     * The offer fragment adds app preferences through injectPreferences.
+     */
+    private static final class ProviderInjector implements OfferFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private ProviderInjector(DaggerAppComponent component, OfferFragment offerFragment) {
+            this.component = component;
+        }
+
+        private OfferFragment injectMembers(OfferFragment offerFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(offerFragment, this.component.injectorFactory.get());
+            OfferFragmentMembersInjector.injectPreferences(offerFragment, this.component.appPreferencesProvider.get());
+            return offerFragment;
+        }
+
+        @Override
+        public void a(OfferFragment offerFragment) {
+            injectMembers(offerFragment);
+        }
+    }
+
+    private static final class ProfileFactory implements ProfileFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ProfileFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ProfileFragmentSubcomponent a(ProfileFragment profileFragment) {
+            pc.h_2.b(profileFragment);
+            return new ProfileInjector(this.component, profileFragment);
+        }
+    }
+
+    /**
+     * The profile fragment adds app preferences.
+     */
+    private static final class ProfileInjector implements ProfileFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private ProfileInjector(DaggerAppComponent component, ProfileFragment profileFragment) {
+            this.component = component;
+        }
+
+        private ProfileFragment injectMembers(ProfileFragment profileFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(profileFragment, this.component.injectorFactory.get());
+            ProfileFragment_MembersInjector.injectAppPreferences(profileFragment, this.component.appPreferencesProvider.get());
+            return profileFragment;
+        }
+
+        @Override
+        public void a(ProfileFragment profileFragment) {
+            injectMembers(profileFragment);
+        }
+    }
+
+    private static final class ReviewFactory implements ProviderSubTagsFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ReviewFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ProviderSubTagsFragmentSubcomponent a(ProviderSubTagsFragment providerSubTagsFragment) {
+            pc.h_2.b(providerSubTagsFragment);
+            return new ReviewInjector(this.component, providerSubTagsFragment);
+        }
+    }
+
+    /**
+     * The sub-tags fragment receives preferences and the tokenProvider value as its flow tracker.
+     */
+    private static final class ReviewInjector implements ProviderSubTagsFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private ReviewInjector(DaggerAppComponent component, ProviderSubTagsFragment providerSubTagsFragment) {
+            this.component = component;
+        }
+
+        private ProviderSubTagsFragment injectMembers(ProviderSubTagsFragment providerSubTagsFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(providerSubTagsFragment, this.component.injectorFactory.get());
+            ProviderSubTagsFragmentMembersInjector.injectPrefs(providerSubTagsFragment, this.component.appPreferencesProvider.get());
+            ProviderSubTagsFragmentMembersInjector.injectUserFlowTracker(providerSubTagsFragment, this.component.tokenProvider.get());
+            return providerSubTagsFragment;
+        }
+
+        @Override
+        public void a(ProviderSubTagsFragment providerSubTagsFragment) {
+            injectMembers(providerSubTagsFragment);
+        }
+    }
+
+    private static final class ChatFactory implements ChatFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private ChatFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ChatFragmentSubcomponent a(ChatFragment chatFragment) {
+            pc.h_2.b(chatFragment);
+            return new ChatInjector(this.component, chatFragment);
+        }
+    }
+
+    /**
+     * The chat fragment receives only the view-model factory.
+     */
+    private static final class ChatInjector implements ChatFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private ChatInjector(DaggerAppComponent component, ChatFragment chatFragment) {
+            this.component = component;
+        }
+
+        private ChatFragment injectMembers(ChatFragment chatFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(chatFragment, this.component.injectorFactory.get());
+            return chatFragment;
+        }
+
+        @Override
+        public void a(ChatFragment chatFragment) {
+            injectMembers(chatFragment);
+        }
+    }
+
+    private static final class MessageDetailsFactory implements InfoDialogFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private MessageDetailsFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public InfoDialogFragmentSubcomponent a(InfoDialogFragment infoDialogFragment) {
+            pc.h_2.b(infoDialogFragment);
+            return new MessageDetailsInjector(this.component, infoDialogFragment);
+        }
+    }
+
+    /**
+     * Dialog fragments use BaseDialogFragmentMembersInjector and receive only the view-model
+     * factory.
+     */
+    private static final class MessageDetailsInjector implements InfoDialogFragmentSubcomponent {
+        private final DaggerAppComponent component;
+
+        private MessageDetailsInjector(DaggerAppComponent component, InfoDialogFragment infoDialogFragment) {
+            this.component = component;
+        }
+
+        private InfoDialogFragment injectMembers(InfoDialogFragment infoDialogFragment) {
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(infoDialogFragment, this.component.injectorFactory.get());
+            return infoDialogFragment;
+        }
+
+        @Override
+        public void a(InfoDialogFragment infoDialogFragment) {
+            injectMembers(infoDialogFragment);
+        }
+    }
+
+    private static final class SelectedItemFactory implements ProviderHoursPopUpSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private SelectedItemFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ProviderHoursPopUpSubcomponent a(ProviderHoursPopUp providerHoursPopUp) {
+            pc.h_2.b(providerHoursPopUp);
+            return new SelectedItemInjector(this.component, providerHoursPopUp);
+        }
+    }
+
+    /**
+     * The hours pop-up is handled as a dialog and receives only the view-model factory.
+     */
+    private static final class SelectedItemInjector implements ProviderHoursPopUpSubcomponent {
+        private final DaggerAppComponent component;
+
+        private SelectedItemInjector(DaggerAppComponent component, ProviderHoursPopUp providerHoursPopUp) {
+            this.component = component;
+        }
+
+        private ProviderHoursPopUp injectMembers(ProviderHoursPopUp providerHoursPopUp) {
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(providerHoursPopUp, this.component.injectorFactory.get());
+            return providerHoursPopUp;
+        }
+
+        @Override
+        public void a(ProviderHoursPopUp providerHoursPopUp) {
+            injectMembers(providerHoursPopUp);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.di.activity;
+
+import injection.Injector;
+import popup.ProviderHoursPopUp;
+
+/**
+ * Injects a ProviderHoursPopUp instance; the Factory builds this subcomponent.
+ */
+public interface ProviderHoursPopUpSubcomponent extends Injector<ProviderHoursPopUp> {
+
+    interface Factory extends Injector.Factory<ProviderHoursPopUp> {
+    }
+}

@@ -1,0 +1,28 @@
+package com.evrivo.glamera.app;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import hg.AnalyticsSession;
+import mc.MembersInjector;
+import nc.BranchesAdapter;
+
+/**
+ * Sets the injected fields directly, so they must stay package-visible and non-private in
+ * MyApplication.
+ */
+public final class MyApplicationMembersInjector implements MembersInjector<MyApplication> {
+    public static void injectAppPreferences(MyApplication instance, AppPreferences appPreferences) {
+        instance.appPreferences = appPreferences;
+    }
+
+    /**
+     * The object handed out later by androidInjector(); until this runs that method returns null.
+     */
+    public static void injectAndroidInjector(MyApplication instance, BranchesAdapter<Object> injector) {
+        instance.injector = injector;
+    }
+
+    public static void injectAnalytics(MyApplication instance, AnalyticsSession analytics) {
+        instance.analytics = analytics;
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrivo.glamera.data.remote.response;
+
+import com.evrivo.glamera.data.model.api.UserAddress;
+
+import java.util.List;
+
+/**
+ * Addresses are read from the top-level ClientAddresses key.
+ */
+public class UserAddressesResponse extends BaseResponse {
+
+    private List<UserAddress> ClientAddresses;
+
+    public List<UserAddress> getClientAddresses() {
+        return ClientAddresses;
+    }
+
+}

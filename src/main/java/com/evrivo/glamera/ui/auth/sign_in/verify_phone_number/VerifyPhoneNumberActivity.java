@@ -1,0 +1,213 @@
+package com.evrivo.glamera.ui.auth.sign_in.verify_phone_number;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.model.other.DataSource;
+import com.evrivo.glamera.data.remote.response.AuthResponse;
+import com.evrivo.glamera.data.remote.response.BaseResponse;
+import com.evrivo.glamera.ui.auth.sign_up.SignUpActivity;
+import com.evrivo.glamera.ui.home.HomeActivity;
+
+import app.databinding.VerifyPhoneNumberBinding;
+
+import java.util.concurrent.TimeUnit;
+
+import base.BaseActivity;
+
+import y8.b_2;
+import y8.c_2;
+
+public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBinding, VerifyPhoneNumberViewModel> {
+
+    private String phoneNumber;
+    private CountDownTimer countDownTimer = null;
+
+    public static void start(Activity activity, String phoneNumber) {
+        Intent intent = new Intent(activity, VerifyPhoneNumberActivity.class);
+        intent.putExtra("phoneNumber", phoneNumber);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public VerifyPhoneNumberViewModel getViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(VerifyPhoneNumberViewModel.class);
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 15;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_verify_phone_number;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timer must be cancelled here; otherwise onTick keeps touching the binding after the
+        // activity has gone.
+        hideKeyboard();
+        cancelTimer();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void observeViewModel() {
+        getViewModel().getErrorCode().observe(this, this::showInvalidCode);
+        getViewModel().getVerifyResult().observe(this, this::onVerifyResult);
+        getViewModel().getResendResult().observe(this, this::onResendResult);
+    }
+
+    @Override
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getViewDataBinding().setViewModel(getViewModel());
+    }
+
+    @Override
+    protected void initViews() {
+        setupPhoneNumber();
+        setupToolbar();
+        // Resend starts disabled and is enabled only when the 59-second countdown finishes.
+        disableResend();
+        startCountdown();
+        bindInputs();
+    }
+
+    private void setupPhoneNumber() {
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+        getViewModel().verifyRequest.setPhoneNumber(phoneNumber);
+        getViewDataBinding().verificationMessageTextView.setText(getString(R.string.please_enter_your_verification_code, phoneNumber));
+        getViewDataBinding().backButton.setOnClickListener(this::onBackClicked);
+    }
+
+    @SuppressLint("CheckResult")
+    private void bindInputs() {
+        getViewDataBinding().firstDigitEditText.requestFocus();
+        // Each filled box moves focus to the next one. Results are not kept, hence the CheckResult
+        // suppression.
+        b_2.a(getViewDataBinding().firstDigitEditText).B(this::moveFocusFromFirst);
+        b_2.a(getViewDataBinding().secondDigitEditText).B(this::moveFocusFromSecond);
+        b_2.a(getViewDataBinding().thirdDigitEditText).B(this::moveFocusFromThird);
+        // Filling the fourth box submits straight away; the view model rejects any code that is
+        // not exactly four characters.
+        b_2.a(getViewDataBinding().fourthDigitEditText).B(this::submitIfFilled);
+    }
+
+    private void moveFocusFromFirst(c_2 event) throws Exception {
+        if (!event.b().toString().isEmpty()) getViewDataBinding().secondDigitEditText.requestFocus();
+    }
+
+    private void moveFocusFromSecond(c_2 event) throws Exception {
+        if (!event.b().toString().isEmpty()) getViewDataBinding().thirdDigitEditText.requestFocus();
+    }
+
+    private void moveFocusFromThird(c_2 event) throws Exception {
+        if (!event.b().toString().isEmpty()) getViewDataBinding().fourthDigitEditText.requestFocus();
+    }
+
+    private void submitIfFilled(c_2 event) throws Exception {
+        if (!event.b().toString().isEmpty()) {
+            hideKeyboard();
+            getViewModel().submitCode();
+        }
+    }
+
+    private void showInvalidCode(Integer errorCode) {
+        if (errorCode != null) {
+            // 7 is the code that VerifyPhoneNumberViewModel sets when the entered code has the
+            // wrong length.
+            if (errorCode == 7)
+                showErrorMessage(getResources().getString(R.string.invalid_verification_code));
+        }
+    }
+
+    private void onVerifyResult(DataSource<AuthResponse> result) {
+        if (result.status == DataSource.Status.SUCCESS) {
+            HomeActivity.start(this);
+        } else if (result.status == DataSource.Status.NOT_REGISTER) {
+            // A verified number with no account goes on to sign-up carrying the same phone number.
+            SignUpActivity.startSignUp(this, getViewModel().verifyRequest.getPhoneNumber());
+        } else {
+            handleError(result);
+        }
+    }
+
+    private void onResendResult(DataSource<BaseResponse> result) {
+        if (result.status == DataSource.Status.SUCCESS) {
+            showSuccessMessage(result.message);
+            // After a successful resend, the button is locked again and a fresh countdown starts.
+            disableResend();
+            startCountdown();
+        } else handleError(result);
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar(getViewDataBinding().toolbarLayout.toolbar);
+        getViewDataBinding().toolbarLayout.titleTextView.setText(getString(R.string.verify_your_number));
+        getViewDataBinding().toolbarLayout.backButton.setOnClickListener(this::onToolbarBackClicked);
+    }
+
+    private void onToolbarBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void enableResend() {
+        // This flag, not only the view state, is what VerifyPhoneNumberViewModel.resend checks
+        // before sending.
+        getViewModel().verifyRequest.setCanResend(true);
+        getViewDataBinding().resendCodeTextView.setClickable(true);
+        getViewDataBinding().resendCodeTextView.setFocusable(true);
+        getViewDataBinding().resendCodeTextView.setAlpha(1f);
+        getViewDataBinding().resendCodeTextView.setText(getResources().getString(R.string.resend_code));
+        getViewDataBinding().resendCodeTextView.setTextColor(getResources().getColor(R.color.darkerGray));
+        getViewDataBinding().resendCodeUnderline.setAlpha(1f);
+        getViewDataBinding().resendCodeUnderline.setBackgroundColor(getResources().getColor(R.color.darkerGray));
+    }
+
+    private void disableResend() {
+        getViewModel().verifyRequest.setCanResend(false);
+        getViewDataBinding().resendCodeTextView.setClickable(false);
+        getViewDataBinding().resendCodeTextView.setFocusable(false);
+        getViewDataBinding().resendCodeTextView.setAlpha(0.5f);
+        getViewDataBinding().resendCodeTextView.setTextColor(getResources().getColor(R.color.gray));
+        getViewDataBinding().resendCodeUnderline.setAlpha(0.5f);
+        getViewDataBinding().resendCodeUnderline.setBackgroundColor(getResources().getColor(R.color.gray));
+    }
+
+    private void startCountdown() {
+        long millisInFuture = TimeUnit.SECONDS.toMillis(59);
+        // A 10 ms tick interval keeps the displayed seconds current. The label shows whole seconds
+        // left, for example 58999 ms shows "00 : 58".
+        long countDownInterval = 10;
+        // The previous timer reference is overwritten, and resend is only possible once that timer
+        // has finished.
+        countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                getViewDataBinding().resendCodeTextView.setText("00 : " + millisUntilFinished / 1000);
+            }
+
+            @Override
+            public void onFinish() {
+                enableResend();
+            }
+        }.start();
+    }
+
+    private void cancelTimer() {
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+}

@@ -1,0 +1,180 @@
+package com.evrivo.glamera.ui.main.branch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.model.api.Branch;
+import com.evrivo.glamera.data.model.other.DataSource;
+import com.evrivo.glamera.data.remote.response.ProviderAddressResponse;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.utils.ViewUtils;
+
+import databinding.ActivityBranchBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.BaseActivity;
+
+/**
+ * Lists branches for a business id taken from the intent and opens provider details on tap.
+ */
+public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchViewModel>
+        implements BranchAdapter.OnBranchClickListener {
+
+    AppPreferences appPreferences;
+    private BranchAdapter adapter;
+    private List<Branch> branches = new ArrayList<>();
+
+    @Override
+    public BranchViewModel getViewModel() {
+        return new ViewModelProvider(this,viewModelFactory)
+                .get(BranchViewModel.class);
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 15;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_branch;
+    }
+
+    @Override
+    public void onBranchClick(Branch branch) {
+        // Throws NumberFormatException if the branch id is not a decimal integer.
+        ProviderDetailsActivity.start(this, Integer.parseInt(branch.getId()), 0, false, 0);
+    }
+
+
+    @Override
+    protected void setupObservers() {
+        getViewModel().getBranchesResult().observe(this, this::handleBranches);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    protected void setupBinding() {
+        super.setupBinding();
+        getViewDataBinding().setViewModel(getViewModel());
+        getViewDataBinding().setLifecycleOwner(this);
+        getViewDataBinding().listLayout.setViewModel(getViewModel());
+    }
+
+    /**
+     * The click listener is attached only while started and cleared in onStop, so rows never call
+     * into a stopped activity.
+     */
+    @Override
+    public void onStart() {
+        if (adapter != null) {
+            adapter.setListener(this);
+        }
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        if (adapter != null) {
+            adapter.clearListener();
+        }
+        super.onStop();
+    }
+
+    /**
+     * The recycler and adapter must exist before loading, because results go straight into the
+     * adapter.
+     */
+    @Override
+    protected void setUp() {
+        setupToolbar();
+        setupRecycler();
+        loadBranches();
+
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar(getViewDataBinding().toolbarLayout.toolbar);
+        setTitle("");
+        getViewDataBinding().toolbarLayout.titleText
+                .setText(getResources().getString(R.string.branches));
+
+        getViewDataBinding().toolbarLayout.backButton
+                .setOnClickListener(this::onNavClick);
+    }
+
+    private void setupRecycler() {
+        ViewUtils.setupRecyclerView(getViewDataBinding().listLayout.recyclerView,true);
+        adapter = new BranchAdapter(branches);
+        getViewDataBinding().listLayout.recyclerView.setAdapter(adapter);
+        // Overrides any padding the shared recycler setup applied.
+        getViewDataBinding().listLayout.recyclerView.setPadding(0, 0, 0, 0);
+        RecyclerView.ItemAnimator animator = getViewDataBinding().listLayout.recyclerView.getItemAnimator();
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+            animator.v(0);
+        }
+    }
+
+    private void loadBranches() {
+        getViewModel().setLoadingState(1);
+        // Without the extra the id is 0, as start does not set it.
+        getViewModel().loadBranches(getIntent().getIntExtra("businessID",0));
+    }
+
+    /**
+     * Successful data goes to the list; any other status is handed to the shared error handling,
+     * and no internet also sets loading state 4.
+     */
+    private void handleBranches(
+            DataSource<ProviderAddressResponse> dataSource) {
+        if (dataSource.status == DataSource.Status.SUCCESS
+                && dataSource.data != null) {
+            showBranches(dataSource.data.getResult());
+        } else {
+            handleError(dataSource);
+            if (dataSource.status == DataSource.Status.NO_INTERNET)
+                getViewModel().setLoadingState(4);
+        }
+    }
+
+    private void onNavClick(View view) {
+        onBackPressed();
+    }
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, BranchActivity.class));
+    }
+
+    public static void startForBusiness(Activity activity, int businessID) {
+        Intent intent  = new Intent(activity, BranchActivity.class);
+        intent.putExtra("businessID",businessID);
+        activity.startActivity(intent);
+    }
+
+
+    private void showBranches(List<Branch> branches) {
+        // Null or empty results set state 3 instead of showing an empty list.
+        if (branches == null || branches.isEmpty()) {
+            getViewModel().setLoadingState(3);
+        } else {
+            getViewModel().setLoadingState(2);
+            // Items are added, not replaced, so repeated loads append to the list.
+            adapter.addItems(branches);
+        }
+    }
+}

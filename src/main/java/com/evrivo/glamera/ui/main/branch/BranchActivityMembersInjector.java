@@ -1,0 +1,28 @@
+package com.evrivo.glamera.ui.main.branch;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected AppPreferences field of BranchActivity from its provider; the field must stay
+ * non-private.
+ */
+public final class BranchActivityMembersInjector implements MembersInjector<BranchActivity> {
+    private final Provider<AppPreferences> preferencesProvider;
+
+    public BranchActivityMembersInjector(Provider<AppPreferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public void injectMembers(BranchActivity instance) {
+        injectPreferences(instance, preferencesProvider.get());
+    }
+
+    public static void injectPreferences(BranchActivity instance, AppPreferences preferences) {
+        instance.appPreferences = preferences;
+    }
+}

@@ -1,0 +1,291 @@
+package com.evrivo.glamera.ui.provider_details.package_details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.model.other.ProviderSubTag;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
+import com.evrivo.glamera.ui.shared.gallery_slider.GallerySliderActivity;
+import com.evrivo.glamera.utils.AnimatedDialogHelper;
+import com.evrivo.glamera.utils.IntentKeys;
+import com.evrivo.glamera.utils.ViewUtils;
+
+import app.databinding.ProviderPackageBinding;
+import ec.ShareDialog;
+import fc.AnalyticsEventReporter;
+import gc.AnalyticsEventLogger;
+import javax.inject.Inject;
+import kf.ParcelUtils;
+import la.BaseActivity;
+import ub.ImageSliderAdapter;
+
+/**
+ * Shows one package of a provider; on a logged-in select it returns its list position to the
+ * caller.
+ */
+public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding, PackageDetailsViewModel> implements ImageSliderAdapter.ImageSliderListener {
+    @Inject
+    AppPreferences prefs;
+    private int subTagPosition;
+    private ProviderSubTag providerSubTag;
+    private int filterBy;
+    private ImageSliderAdapter imageAdapter;
+
+    /**
+     * basic function to launch this activity
+     *
+     * @param activity the current activity
+     * @param subTag   the selected package
+     */
+    public static void start(Activity activity, ProviderSubTag subTag, int subTagPosition, int filterBy) {
+        Intent packageIntent = new Intent(activity, PackageDetailsActivity.class);
+        Bundle bundle = new Bundle();
+        // The wrapped subtag is nested in its own bundle under the same key, and readIntentExtras
+        // reads it back the same way.
+        bundle.putParcelable("providerSubTag", ParcelUtils.wrap(subTag));
+        packageIntent.putExtra("providerSubTag", bundle);
+        packageIntent.putExtra("positionInSubTagsList", subTagPosition);
+        packageIntent.putExtra("filterBy", filterBy);
+        // The caller receives the result under PACKAGE_REQUEST_CODE with positionInSubTagsList in
+        // the data.
+        activity.startActivityForResult(packageIntent, IntentKeys.PACKAGE_REQUEST_CODE);
+        activity.overridePendingTransition(R.anim.activity_slide_up, R.anim.stay);
+    }
+
+    @Override
+    public PackageDetailsViewModel createViewModel() {
+        return new ViewModelProvider(this, factory).get(PackageDetailsViewModel.class);
+    }
+
+    @Override
+    public int getBindingVariable() {
+        // Binding variable id used by the base class to attach the view model to the layout.
+        return 15;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_package_details;
+    }
+
+    @Override
+    protected void observeViewModel() {
+        // Each call goes through ViewModelProvider, which returns the same instance for this
+        // activity, so observing and binding share one view model.
+        createViewModel().getEvent().observe(this, this::onLoginChecked);
+    }
+
+    @Override
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getViewDataBinding().setViewModel(createViewModel());
+    }
+
+    @Override
+    protected void initViews() {
+        setupToolbar();
+        // Must run before every setup step below, since they all dereference providerSubTag; a
+        // missing bundle leaves it null and they throw.
+        readIntentExtras();
+        updateSelectButton();
+        setupPackageServices();
+        setupDescription();
+        setupImages();
+        trackPageView();
+    }
+
+    private void readIntentExtras() {
+        // Defaults of 0 apply when the extras are absent.
+        subTagPosition = getIntent().getIntExtra("positionInSubTagsList", 0);
+        filterBy = getIntent().getIntExtra("filterBy", 0);
+        Bundle bundle = getIntent().getBundleExtra("providerSubTag");
+        if (bundle != null) {
+            providerSubTag = ParcelUtils.unwrap(bundle.getParcelable("providerSubTag"));
+        }
+    }
+
+    private void setupPackageServices() {
+        ViewUtils.setupRecyclerView(((ProviderPackageBinding) getViewDataBinding()).packagesRecycler, true);
+        PackageServicesAdapter adapter = new PackageServicesAdapter(providerSubTag.getPackageServices(), providerSubTag.getCurrency());
+        ((ProviderPackageBinding) getViewDataBinding()).packagesRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * Single-shot event from the view model; a guest sees a sign-in prompt instead of the package
+     * being returned.
+     */
+    private void onLoginChecked(Void v) {
+        if (prefs.isLoggedIn()) {
+            finishWithPosition();
+        } else {
+            showLoginDialog(getResources().getString(R.string.sign_in_to_book_now));
+        }
+    }
+
+    private void finishWithPosition() {
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("positionInSubTagsList", subTagPosition);
+        setResult(RESULT_OK, returnIntent);
+        finish();
+    }
+
+
+    private void trackPageView() {
+        // The same view event is sent to both analytics reporters, with the id given as a
+        // one-element JSON array string, for example id 7 becomes ["7"].
+        AnalyticsEventLogger.trackViewContent(this, String.valueOf(providerSubTag.getId()), "package details", "[\"" + providerSubTag.getId() + "\"]", prefs.getCountryInfo().getCountryCode());
+        AnalyticsEventReporter.trackViewContent(this, String.valueOf(providerSubTag.getId()), "package details", "[\"" + providerSubTag.getId() + "\"]", prefs.getCountryInfo().getCountryCode());
+    }
+
+    private void setupImages() {
+        imageAdapter = new ImageSliderAdapter(providerSubTag.getImages(), ((ProviderPackageBinding) getViewDataBinding()).packagesPager);
+        ((ProviderPackageBinding) getViewDataBinding()).pageIndicator.setViewPager(((ProviderPackageBinding) getViewDataBinding()).packagesPager);
+        ((ProviderPackageBinding) getViewDataBinding()).pageIndicator.setCount(providerSubTag.getImages().size());
+
+        // With no images the pager is hidden and no slider is started.
+        if (providerSubTag.getImages().size() == 0) {
+            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setVisibility(View.GONE);
+
+        } else {
+            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setVisibility(View.VISIBLE);
+            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setAdapter(null);
+            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setAdapter(imageAdapter);
+            imageAdapter.prepareSlider();
+            startImageSlider();
+        }
+
+    }
+
+    private void setupDescription() {
+        getViewDataBinding().setProviderSubTag(providerSubTag);
+
+        // Shows emptyText only when a description exists, despite its name.
+        if (providerSubTag.getDescription() != null && !providerSubTag.getDescription().isEmpty()) {
+            ((ProviderPackageBinding) getViewDataBinding()).emptyText.setVisibility(View.VISIBLE);
+        } else {
+            ((ProviderPackageBinding) getViewDataBinding()).emptyText.setVisibility(View.GONE);
+        }
+
+    }
+
+    private void updateSelectButton() {
+        // The button label toggles depending on whether this package is already selected.
+        if (providerSubTag.isSelected()) {
+            ((ProviderPackageBinding) getViewDataBinding()).backButton.setText(getResources().getString(R.string.un_select_package));
+        } else {
+            ((ProviderPackageBinding) getViewDataBinding()).backButton.setText(getResources().getString(R.string.select_package));
+        }
+    }
+
+    private void startImageSlider() {
+        // Null until setupImages runs; onStart fires after initViews has set it, and the guard
+        // covers a pager with no adapter.
+        if (imageAdapter != null) {
+            imageAdapter.setListener(this);
+            imageAdapter.startSliding();
+        }
+    }
+
+    private void stopImageSlider() {
+        if (imageAdapter != null) {
+            imageAdapter.stopSliding();
+            // The slider is stopped and cleaned up on every onStop and restarted in onStart, so it
+            // only runs while the activity is visible.
+            imageAdapter.cleanUp();
+        }
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar(((ProviderPackageBinding) getViewDataBinding()).includedToolbar.toolbar);
+        setTitle("");
+        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.closeButton.setOnClickListener(this::onBackClicked);
+        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.closeButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
+        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.closeButton.setColorFilter(getResources().getColor(R.color.white));
+        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.extraActionView.setVisibility(View.GONE);
+        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.shareButton.setOnClickListener(this::onShareClicked);
+    }
+
+    private void onBackClicked(View v) {
+        // Routes through the overridden onBackPressed, so closing plays the slide-down animation.
+        onBackPressed();
+    }
+
+    private void onShareClicked(View v) {
+        sharePackage();
+    }
+
+
+    private void sharePackage() {
+        // The share carries provider, item and filter ids with the country name code, so the
+        // shared link can rebuild this view.
+        new ShareDialog.ShareBuilder(this)
+                .setType("package/")
+                .setProviderId(providerSubTag.getProviderID())
+                .setItemId(providerSubTag.getId())
+                .setFilterBy(filterBy)
+                .setTitle(providerSubTag.getTitle())
+                .setImage(providerSubTag.getSingleImage())
+                .setMessage(getResources().getString(R.string.can_you_try)
+                        + " "
+                        + providerSubTag.getTitle()
+                        + " "
+                        + getResources().getString(R.string.from)
+                        + " "
+                        + providerSubTag.getProviderName())
+                .setCountryCode(prefs.getCountryInfo().getCountryNameCode())
+                .share();
+
+    }
+
+    private void showLoginDialog(String message) {
+        new AnimatedDialogHelper.Builder(this)
+                .setTitle(getResources().getString(R.string.log_in))
+                .setMessage(message)
+                .setMessageColor(getResources().getColor(R.color.darkGray))
+                .setPositiveButton(R.string.log_in, this::onLoginDialogConfirmed)
+                .setNegativeButton(getResources().getString(R.string.cancel), null)
+                .setCancelable(true)
+                .show();
+    }
+
+    private void onLoginDialogConfirmed(AnimatedDialogHelper.DialogFragment dialog) {
+        dialog.dismiss();
+        openSignIn();
+    }
+
+    private void openSignIn() {
+        SignInActivity.start(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Finishes without setting a result, so the caller sees a cancel and no position.
+        finish();
+        overridePendingTransition(R.anim.stay, R.anim.activity_slide_down);
+    }
+
+    @Override
+    public void onImageClick(int position) {
+        // Opens the full-screen gallery at the tapped image.
+        GallerySliderActivity.start(this, providerSubTag.getImages(), position);
+    }
+
+    @Override
+    protected void onStart() {
+        // Slider restarts before the superclass call; it pairs with stopImageSlider in onStop.
+        startImageSlider();
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        stopImageSlider();
+        super.onStop();
+    }
+}

@@ -1,0 +1,20 @@
+package provider;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import session.AnalyticsSession;
+
+/**
+ * Fills the fragment's preferences and analytics session fields, which the fragment uses without
+ * null checks.
+ */
+public final class ProviderSubTagsFragmentInjector implements mc.a<ProviderSubTagsFragment> {
+  public static void injectPrefs(ProviderSubTagsFragment instance, AppPreferences prefs) {
+    instance.prefs = prefs;
+  }
+
+  public static void injectUserFlowTracker(ProviderSubTagsFragment instance,
+      AnalyticsSession userFlowTracker) {
+    instance.userFlowTracker = userFlowTracker;
+  }
+}
