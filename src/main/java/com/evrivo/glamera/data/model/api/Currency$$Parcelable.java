@@ -3,14 +3,14 @@ package com.evrivo.glamera.data.model.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kf.a;
-import kf.c_2;
-import kf.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Currency for passing through a Parcel; read and write must keep the same field order.
  */
-public class Currency$$Parcelable implements Parcelable, c_2<Currency> {
+public class Currency$$Parcelable implements Parcelable, ParcelWrapper<Currency> {
     private Currency currency;
 
     public static final Parcelable.Creator<Currency$$Parcelable> CREATOR = new Parcelable.Creator<Currency$$Parcelable>() {
@@ -18,7 +18,7 @@ public class Currency$$Parcelable implements Parcelable, c_2<Currency> {
         public Currency$$Parcelable createFromParcel(Parcel parcel) {
             // Each unparcel starts a fresh identity collection, so shared references are tracked
             // within one parcel only.
-            return new Currency$$Parcelable(read(parcel, new a()));
+            return new Currency$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,20 +38,20 @@ public class Currency$$Parcelable implements Parcelable, c_2<Currency> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(currency, parcel, flags, new a());
+        write(currency, parcel, flags, new IdentityCollection());
     }
 
     public static void write(Currency currency, Parcel parcel, int flags,
-                             a identityCollection) {
+                             IdentityCollection identityCollection) {
         // An instance already written is recorded only by its id so repeated references are not
         // written twice.
-        int identity = identityCollection.c(currency);
+        int identity = identityCollection.getKey(currency);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // First write: the new id precedes the fields, in the order AccountSetupId, Id, Name,
             // which read must match.
-            int nextId = identityCollection.e(currency);
+            int nextId = identityCollection.put(currency);
             parcel.writeInt(nextId);
             parcel.writeInt(currency.AccountSetupId);
             parcel.writeInt(currency.Id);
@@ -60,29 +60,29 @@ public class Currency$$Parcelable implements Parcelable, c_2<Currency> {
     }
 
     public static Currency read(Parcel parcel,
-                                a identityCollection) {
+                                IdentityCollection identityCollection) {
         int identity = parcel.readInt();
         // A known id means the instance was already rebuilt; one still under construction
         // indicates a loop and fails.
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Currency) identityCollection.b(identity);
+            return (Currency) identityCollection.get(identity);
         }
-        int nextId = identityCollection.g();
+        int nextId = identityCollection.reserve();
         Currency readCurrency;
         Currency currency = new Currency();
         // Registered before its fields are read so back-references during the read resolve to this
         // instance.
-        identityCollection.f(nextId, currency);
+        identityCollection.put(nextId, currency);
         currency.AccountSetupId = parcel.readInt();
         currency.Id = parcel.readInt();
         currency.Name = parcel.readString();
         readCurrency = currency;
         // Also stored under the id read from the parcel so later references to that id return this
         // object.
-        identityCollection.f(identity, readCurrency);
+        identityCollection.put(identity, readCurrency);
         return readCurrency;
     }
 

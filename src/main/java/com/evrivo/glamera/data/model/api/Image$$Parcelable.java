@@ -3,9 +3,9 @@ package com.evrivo.glamera.data.model.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class Image$$Parcelable
         implements Parcelable, ParcelWrapper<Image> {

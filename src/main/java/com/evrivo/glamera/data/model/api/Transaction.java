@@ -4,7 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet or payment transaction from the API. Amount is kept as text, and TotalPrice may be null.

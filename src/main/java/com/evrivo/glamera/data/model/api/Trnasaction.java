@@ -1,6 +1,6 @@
 package com.evrivo.glamera.data.model.api;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A booking payment record. Each field is bound to its JSON key by SerializedName, so renaming a

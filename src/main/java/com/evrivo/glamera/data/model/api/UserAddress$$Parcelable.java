@@ -3,9 +3,9 @@ package com.evrivo.glamera.data.model.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a UserAddress for a Parcel. Write and read must list the same fields in the same order and

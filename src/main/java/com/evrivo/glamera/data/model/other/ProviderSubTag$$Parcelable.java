@@ -9,9 +9,9 @@ import com.evrivo.glamera.data.model.api.PackageService$$Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kf.ParcelWrapper;
-import kf.a;
-import kf.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for ProviderSubTag. read and write must visit fields in exactly the same order
@@ -23,7 +23,7 @@ public class ProviderSubTag$$Parcelable implements Parcelable, ParcelWrapper<Pro
         public ProviderSubTag$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts a fresh identity map, so shared references are kept
             // only within one parcel.
-            return new ProviderSubTag$$Parcelable(ProviderSubTag$$Parcelable.read(parcel, new a()));
+            return new ProviderSubTag$$Parcelable(ProviderSubTag$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -37,24 +37,24 @@ public class ProviderSubTag$$Parcelable implements Parcelable, ParcelWrapper<Pro
         this.providerSubTag$$0 = providerSubTag;
     }
 
-    public static ProviderSubTag read(Parcel parcel, a parcelIdentityMap) {
+    public static ProviderSubTag read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         // The first int is an identity key. It may point to an object already read earlier in this
         // parcel, which keeps shared or cyclic references as one instance.
         int identity = parcel.readInt();
-        if (parcelIdentityMap.a(identity)) {
+        if (parcelIdentityMap.containsKey(identity)) {
             // Deserialization stops with an exception when a key is found while that object is
             // still being built.
-            if (parcelIdentityMap.d(identity)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (parcelIdentityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProviderSubTag) parcelIdentityMap.b(identity);
+            return (ProviderSubTag) parcelIdentityMap.get(identity);
         }
         // A slot is reserved and the empty object is registered before its fields are read. A
         // nested PackageService that refers back to this object then resolves to the same
         // instance.
-        int reservation = parcelIdentityMap.g();
+        int reservation = parcelIdentityMap.reserve();
         ProviderSubTag providerSubTag = new ProviderSubTag();
-        parcelIdentityMap.f(reservation, providerSubTag);
+        parcelIdentityMap.put(reservation, providerSubTag);
         int imageCount = parcel.readInt();
         // A count of -1 marks a null list and gives null. A count of 0 gives an empty list, so
         // null and empty stay distinct.
@@ -91,20 +91,20 @@ public class ProviderSubTag$$Parcelable implements Parcelable, ParcelWrapper<Pro
         providerSubTag.providerName = parcel.readString();
         providerSubTag.offerTitle = parcel.readString();
         // The finished object is registered under the key that came from the stream.
-        parcelIdentityMap.f(identity, providerSubTag);
+        parcelIdentityMap.put(identity, providerSubTag);
         return providerSubTag;
     }
 
-    public static void write(ProviderSubTag providerSubTag, Parcel parcel, int flags, a parcelIdentityMap) {
+    public static void write(ProviderSubTag providerSubTag, Parcel parcel, int flags, IdentityCollection parcelIdentityMap) {
         // If the object was already written in this parcel, only its existing key is written, and
         // the fields are skipped.
-        int key = parcelIdentityMap.c(providerSubTag);
+        int key = parcelIdentityMap.getKey(providerSubTag);
         if (key != -1) {
             parcel.writeInt(key);
             return;
         }
         // The new key is written first. read depends on this as the first int of each object.
-        parcel.writeInt(parcelIdentityMap.e(providerSubTag));
+        parcel.writeInt(parcelIdentityMap.put(providerSubTag));
         if (providerSubTag.images == null) {
             // -1 encodes a null list and matches the negative-count check in read.
             parcel.writeInt(-1);
@@ -159,6 +159,6 @@ public class ProviderSubTag$$Parcelable implements Parcelable, ParcelWrapper<Pro
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // Each writeToParcel call uses a new identity map, matching CREATOR.
-        write(this.providerSubTag$$0, parcel, flags, new a());
+        write(this.providerSubTag$$0, parcel, flags, new IdentityCollection());
     }
 }

@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.Locale;
 import java.util.Objects;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every field type must stay serializable. Equality and hash use id only, so two
  * beans with the same id but different names count as equal, and a null id equals another null id.
  */
 public class SearchBean implements Serializable {
-    @c_2("Id")
+    @SerializedName("Id")
     private Integer id;
-    @c_2("NameAr")
+    @SerializedName("NameAr")
     private String nameAr;
-    @c_2("NameEn")
+    @SerializedName("NameEn")
     private String nameEn;
-    @c_2("ImagePath")
+    @SerializedName("ImagePath")
     private String iconPath;
 
     /**

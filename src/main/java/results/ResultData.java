@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * A finished result handed to a ResultCallback.
+ */
+public class ResultData {
+}
