@@ -21,10 +21,10 @@ import app.di.DaggerAppComponent;
 import hg.AnalyticsSession;
 import ic.ActivityLogger;
 
-import j4.ServicesNotAvailableException;
-import j4.ServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import j5.SecurityProviderInstaller;
+import com.google.android.gms.security.ProviderInstaller;
 
 import j6.AnalyticsSdk;
 
@@ -87,11 +87,11 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     }
 
     private void initFacebookSdk(){
-        FacebookSdk.C(getResources().getString(R.string.facebook_app_id));
-        FacebookSdk.A(this);
-        FacebookSdk.D(true);
-        FacebookSdk.E(true);
-        FacebookSdk.c();
+        FacebookSdk.setApplicationId(getResources().getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(this);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.fullyInitialize();
 
     }
     private void initAnalyticsSdk(){
@@ -129,14 +129,14 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
         try {
             // Runs before the TLSv1.2 context is built so that an updated provider, if installed,
             // backs it.
-            SecurityProviderInstaller.installIfNeeded(getApplicationContext());
+            ProviderInstaller.installIfNeeded(getApplicationContext());
 
             SSLContext sslContext;
             sslContext = SSLContext.getInstance("TLSv1.2");
             sslContext.init(null, null, null);
             sslContext.createSSLEngine();
-        } catch (ServicesNotAvailableException |
-                ServicesRepairableException |
+        } catch (GooglePlayServicesNotAvailableException |
+                GooglePlayServicesRepairableException |
                 NoSuchAlgorithmException |
                 KeyManagementException exception) {
             exception.printStackTrace();
