@@ -163,7 +163,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
                                 "android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION"
                         )
-                        .B(this::onLocationPermissionResult)
+                        .subscribe(this::onLocationPermissionResult)
                 );
     }
 
