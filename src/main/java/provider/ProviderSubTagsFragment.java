@@ -268,11 +268,11 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pen))
                 .position(latLng);
         googleMap.addMarker(opt);
-        googleMap.f(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
         googleMap.setOnMarkerClickListener(this::onMarkerClick);
-        googleMap.h(false);
-        googleMap.e().c(false);
-        googleMap.e().b(false);
+        googleMap.setMyLocationEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         getViewDataBinding().cardTop.setVisibility(View.VISIBLE);
     }
 

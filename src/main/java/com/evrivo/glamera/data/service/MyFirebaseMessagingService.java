@@ -31,12 +31,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage data) {
         // Data payloads take priority: when the data map has any entry, the notification part is
         // ignored even if both are present.
-        if (data.g().size() > 0) {
-            System.out.println("=====> Data: " + data.g().toString());
+        if (data.getData().size() > 0) {
+            System.out.println("=====> Data: " + data.getData().toString());
             PushNotification pushNotification = new PushNotification();
-            pushNotification.setTitle(data.g().get(KEY_NOTIFICATION_TITLE));
-            pushNotification.setBody(data.g().get(KEY_NOTIFICATION_BODY));
-            String notificationType = data.g().get(KEY_NOTIFICATION_TYPE);
+            pushNotification.setTitle(data.getData().get(KEY_NOTIFICATION_TITLE));
+            pushNotification.setBody(data.getData().get(KEY_NOTIFICATION_BODY));
+            String notificationType = data.getData().get(KEY_NOTIFICATION_TYPE);
             if (notificationType != null && !notificationType.isEmpty()) {
                 // Integer.valueOf throws NumberFormatException on a non-numeric value, so a
                 // malformed type ends message handling before anything is shown.
@@ -45,28 +45,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // These fields are only null-checked, so an empty string reaches Integer.valueOf and
             // throws, unlike the type, which also skips empty values.
-            if (data.g().get(KEY_ID) != null) {
-                pushNotification.setId(Integer.valueOf(data.g().get(KEY_ID)));
+            if (data.getData().get(KEY_ID) != null) {
+                pushNotification.setId(Integer.valueOf(data.getData().get(KEY_ID)));
             }
-            if (data.g().get(KEY_PROVIDER_ID) != null) {
-                pushNotification.setProviderID(Integer.valueOf(data.g().get(KEY_PROVIDER_ID)));
+            if (data.getData().get(KEY_PROVIDER_ID) != null) {
+                pushNotification.setProviderID(Integer.valueOf(data.getData().get(KEY_PROVIDER_ID)));
             }
-            if (data.g().get(KEY_DONE_IN_HOME) != null) {
-                pushNotification.setDoneInHome(Integer.valueOf(data.g().get(KEY_DONE_IN_HOME)));
+            if (data.getData().get(KEY_DONE_IN_HOME) != null) {
+                pushNotification.setDoneInHome(Integer.valueOf(data.getData().get(KEY_DONE_IN_HOME)));
             }
-            if (data.g().get(KEY_URL) != null) {
-                pushNotification.setUrl(data.g().get(KEY_URL));
+            if (data.getData().get(KEY_URL) != null) {
+                pushNotification.setUrl(data.getData().get(KEY_URL));
             }
-            if (data.g().get(KEY_BUSINESS_TYPE_NAME) != null) {
-                pushNotification.setBusinessTypeName(data.g().get(KEY_BUSINESS_TYPE_NAME));
+            if (data.getData().get(KEY_BUSINESS_TYPE_NAME) != null) {
+                pushNotification.setBusinessTypeName(data.getData().get(KEY_BUSINESS_TYPE_NAME));
             }
 
-            if (data.g().get(KEY_IMAGE_PATH) != null) {
-                pushNotification.setImage(data.g().get(KEY_IMAGE_PATH));
+            if (data.getData().get(KEY_IMAGE_PATH) != null) {
+                pushNotification.setImage(data.getData().get(KEY_IMAGE_PATH));
             }
             sendDatNotification(pushNotification);
-        } else if (data.l() != null) {
-            System.out.println("=====> Notification: " + data.l().toString());
+        } else if (data.getNotification() != null) {
+            System.out.println("=====> Notification: " + data.getNotification().toString());
             sendNotification(data);
         }
     }
@@ -86,9 +86,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Falls back to the app name when the notification carries no title; the image URI is
         // passed on as a string, or null when absent.
         NotificationHelper.showNotification(this, NotificationHelper.createNotification(this,
-                fcm.l().d() == null ? getResources().getString(R.string.app_name) : fcm.l().d(),//title
-                fcm.l().a(),//Body
-                fcm.l().b() == null ? null : fcm.l().b().toString(),//image
+                fcm.getNotification().getTitle() == null ? getResources().getString(R.string.app_name) : fcm.getNotification().getTitle(),//title
+                fcm.getNotification().getBody(),//Body
+                fcm.getNotification().getImageUrl() == null ? null : fcm.getNotification().getImageUrl().toString(),//image
                 pendingIntent), requestCode);
     }
 
