@@ -2,14 +2,14 @@ package base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
 import tracker.ResumeTracker;
 
 /**
  * Base class for activities that need to know whether one of them is currently in the foreground.
  */
-public abstract class ForegroundBaseActivity extends AppCompatActivity {
+public abstract class ForegroundBaseActivity extends LocaleAwareCompatActivity {
 
     /**
      * Static, so every subclass instance shares it; it holds whatever the most recent onResume or
@@ -18,7 +18,7 @@ public abstract class ForegroundBaseActivity extends AppCompatActivity {
     private static boolean resumed; // boolean flag to check if the app is in the foreground
     private ResumeTracker resumeTracker; // member variable to track foreground state changes
 
-    public static boolean isResumed() {
+    public static boolean isAppInForeground() {
         return resumed;
     }
 
@@ -39,7 +39,7 @@ public abstract class ForegroundBaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Set before dispatchResume so anything the tracker notifies already sees isResumed()
+        // Set before dispatchResume so anything the tracker notifies already sees isAppInForeground()
         // return true.
         resumed = true; // setting foreground flag to true onResume which is called when the app
                         // resumes a new foreground state

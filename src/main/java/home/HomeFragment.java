@@ -51,8 +51,9 @@ import org.json.JSONObject;
 
 import slider.AdsSliderAdapter;
 
-import reporter.AnalyticsEventReporter;
-import logger.AnalyticsEventLogger;
+import tracking.AnalyticsEventReporter;
+import analytics.AnalyticsEventLogger;
+import analytics.AnalyticsSession;
 import userflow.ActivityLogger;
 
 public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> implements
@@ -63,7 +64,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     AppPreferences appPreferences;
 
-    hg.a analytics;
+    AnalyticsSession analytics;
     private BusinessTypesAdapter businessTypesAdapter;
     private OffersAdapter offersAdapter;
     private ServicesAdapter servicesAdapter;
@@ -86,7 +87,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     private boolean receiverRegistered = false;
 
     @Override
-    public int getViewModelVariableId() {
+    public int getBindingVariable() {
         // Binding variable id that the base class uses to bind this fragment's view model into the
         // layout.
         return 15;
@@ -172,9 +173,9 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getViewDataBinding().setViewModel(getViewModel());
-        getViewDataBinding().setLifecycleOwner(this);
-        getViewDataBinding().toolbarInclude.setViewModel(getViewModel());
+        getBinding().setViewModel(getViewModel());
+        getBinding().setLifecycleOwner(this);
+        getBinding().toolbarInclude.setViewModel(getViewModel());
     }
 
     @Override
@@ -245,40 +246,40 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     public void refreshHome() {
         // Sets the loading state before the request, so the screen shows the loader until data or
         // an error callback changes it.
-        getViewModel().setViewState(1);
+        getViewModel().setState(1);
         getViewModel().loadHomeData();
     }
 
     private void setupBranchesList() {
-        ViewUtils.setupLinearRecyclerView(getViewDataBinding().recyclerViewBranches, true);
+        ViewUtils.setupRecyclerView(getBinding().recyclerViewBranches, true);
         branchesAdapter = new BranchAdapter(branches);
-        getViewDataBinding().recyclerViewBranches.setAdapter(branchesAdapter);
+        getBinding().recyclerViewBranches.setAdapter(branchesAdapter);
     }
 
     private void setupBusinessTypes(List<BusinessType> businessTypes) {
-        ViewUtils.setupGridRecyclerView(getViewDataBinding().businessTypesRecyclerView, 2, true);
+        ViewUtils.setupGridRecyclerView(getBinding().businessTypesRecyclerView, 2, true);
         businessTypesAdapter = new BusinessTypesAdapter(businessTypes);
-        getViewDataBinding().businessTypesRecyclerView.setAdapter(businessTypesAdapter);
+        getBinding().businessTypesRecyclerView.setAdapter(businessTypesAdapter);
         // The listener is set here because this adapter is rebuilt on each load, after onStart has
         // already run.
         businessTypesAdapter.setListener(this);
     }
 
     private void setupServicesList() {
-        ViewUtils.setupLinearRecyclerView(getViewDataBinding().servicesRecyclerView, false);
+        ViewUtils.setupRecyclerView(getBinding().servicesRecyclerView, false);
         servicesAdapter = new ServicesAdapter(services);
-        getViewDataBinding().servicesRecyclerView.setAdapter(servicesAdapter);
+        getBinding().servicesRecyclerView.setAdapter(servicesAdapter);
     }
 
     private void setupOffersList() {
-        ViewUtils.setupLinearRecyclerView(getViewDataBinding().offersRecyclerView, false);
+        ViewUtils.setupRecyclerView(getBinding().offersRecyclerView, false);
         offersAdapter = new OffersAdapter(offers);
-        getViewDataBinding().offersRecyclerView.setAdapter(offersAdapter);
+        getBinding().offersRecyclerView.setAdapter(offersAdapter);
     }
 
     private void setupRefreshLayout() {
-        getViewDataBinding().swipeRefreshHome.setOnRefreshListener(this::refreshHome);
-        getViewDataBinding().swipeRefreshHome.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        getBinding().swipeRefreshHome.setOnRefreshListener(this::refreshHome);
+        getBinding().swipeRefreshHome.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
     }
 
     private void rateBooking(int bookingId, int ratedAccountSetupId, float rankValue, String comment) {
@@ -295,7 +296,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     private void onHomeDataLoaded(HomeData homeData) {
         // Stops the swipe spinner on every outcome: here, and in both error handlers.
-        getViewDataBinding().swipeRefreshHome.setRefreshing(false);
+        getBinding().swipeRefreshHome.setRefreshing(false);
         showHomeData(homeData);
     }
 
@@ -308,14 +309,14 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     }
 
     private void showServerError(Void dummyValue) {
-        getViewDataBinding().swipeRefreshHome.setRefreshing(false);
-        getViewModel().setViewState(3);
+        getBinding().swipeRefreshHome.setRefreshing(false);
+        getViewModel().setState(3);
     }
 
 
     private void showNoInternetError(Void dummyValue) {
-        getViewDataBinding().swipeRefreshHome.setRefreshing(false);
-        getViewModel().setViewState(4);
+        getBinding().swipeRefreshHome.setRefreshing(false);
+        getViewModel().setState(4);
     }
 
     private void onOpenBranches(Void dummyValue) {
@@ -340,9 +341,9 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
             handleError(data);
             if (data.status == DataSource.Status.NO_INTERNET) {
                 // Any failure other than no internet is shown as the server error state.
-                getViewModel().setViewState(4);
+                getViewModel().setState(4);
             } else {
-                getViewModel().setViewState(3);
+                getViewModel().setState(3);
             }
         }
     }
@@ -484,12 +485,12 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     private void showAboutApp(AboutApp aboutApp) {
         // A null or empty text shows the empty placeholder instead of the HTML view.
         if (aboutApp.getValue() == null || aboutApp.getValue().isEmpty()) {
-            getViewDataBinding().aboutContent.setVisibility(View.GONE);
-            getViewDataBinding().aboutEmpty.setVisibility(View.VISIBLE);
+            getBinding().aboutContent.setVisibility(View.GONE);
+            getBinding().aboutEmpty.setVisibility(View.VISIBLE);
         } else {
-            getViewDataBinding().contentHtml.setHtml(aboutApp.getValue());
-            getViewDataBinding().aboutContent.setVisibility(View.VISIBLE);
-            getViewDataBinding().aboutEmpty.setVisibility(View.GONE);
+            getBinding().contentHtml.setHtml(aboutApp.getValue());
+            getBinding().aboutContent.setVisibility(View.VISIBLE);
+            getBinding().aboutEmpty.setVisibility(View.GONE);
         }
     }
 
@@ -500,19 +501,19 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         ads.addAll(adsList);
         // A new slider adapter is made on every load, then started at once; if the fragment is
         // stopped, onStart starts it again.
-        adsAdapter = new AdsSliderAdapter(ads, getViewDataBinding().pager);
-        getViewDataBinding().pageIndicatorView.setViewPager(getViewDataBinding().pager);
-        getViewDataBinding().pageIndicatorView.setCount(ads.size());
-        getViewDataBinding().pager.setAdapter(adsAdapter);
+        adsAdapter = new AdsSliderAdapter(ads, getBinding().pager);
+        getBinding().pageIndicatorView.setViewPager(getBinding().pager);
+        getBinding().pageIndicatorView.setCount(ads.size());
+        getBinding().pager.setAdapter(adsAdapter);
         adsAdapter.prepareAutoSlide();
         startAdsSlider();
     }
 
     private void showBranches(List<Branch> branchList) {
         if (branchList.isEmpty()) {
-            getViewDataBinding().branchesContainer.setVisibility(View.GONE);
+            getBinding().branchesContainer.setVisibility(View.GONE);
         } else {
-            getViewDataBinding().branchesContainer.setVisibility(View.VISIBLE);
+            getBinding().branchesContainer.setVisibility(View.VISIBLE);
 
             // Items are added to the existing adapter, so each refresh adds to the items already
             // shown.
@@ -524,7 +525,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         // On an empty list the container is hidden but never shown again here; a later non-empty
         // load rebuilds the adapter while the container stays hidden.
         if (businessTypeList.isEmpty()) {
-            getViewDataBinding().businessTypesContainer.setVisibility(View.GONE);
+            getBinding().businessTypesContainer.setVisibility(View.GONE);
         } else {
             setupBusinessTypes(businessTypeList);
         }
@@ -532,7 +533,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     private void showHomeData(HomeData homeData) {
         // Sets the content state before filling the sections.
-        getViewModel().setViewState(2);
+        getViewModel().setState(2);
         showAds(homeData.getAds());
         showBusinessTypes(homeData.getBusinessTypes());
         showOffers(homeData.getOffers());
@@ -540,11 +541,11 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         showServices(homeData.getMostSellingServices());
         showAboutApp(homeData.getAboutApp());
         // After a load the page and every horizontal list go back to their start.
-        getViewDataBinding().mainScrollView.scrollTo(0, 0);
-        getViewDataBinding().businessTypesRecyclerView.i1(0);
-        getViewDataBinding().recyclerViewBranches.i1(0);
-        getViewDataBinding().servicesRecyclerView.i1(0);
-        getViewDataBinding().offersRecyclerView.i1(0);
+        getBinding().mainScrollView.scrollTo(0, 0);
+        getBinding().businessTypesRecyclerView.i1(0);
+        getBinding().recyclerViewBranches.i1(0);
+        getBinding().servicesRecyclerView.i1(0);
+        getBinding().offersRecyclerView.i1(0);
     }
 
     @Override
@@ -554,9 +555,9 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     private void showServices(List<Service> serviceList) {
         if (serviceList.isEmpty()) {
-            getViewDataBinding().servicesContainer.setVisibility(View.GONE);
+            getBinding().servicesContainer.setVisibility(View.GONE);
         } else {
-            getViewDataBinding().servicesContainer.setVisibility(View.VISIBLE);
+            getBinding().servicesContainer.setVisibility(View.VISIBLE);
 
             servicesAdapter.addItems(serviceList);
         }
@@ -564,9 +565,9 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     private void showOffers(List<Offer> offerList) {
         if (offerList.isEmpty()) {
-            getViewDataBinding().offersContainer.setVisibility(View.GONE);
+            getBinding().offersContainer.setVisibility(View.GONE);
         } else {
-            getViewDataBinding().offersContainer.setVisibility(View.VISIBLE);
+            getBinding().offersContainer.setVisibility(View.VISIBLE);
 
             offersAdapter.addItems(offerList);
         }
@@ -603,7 +604,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
             e.printStackTrace();
         }
         // Needs a logged-in user to supply the user id.
-        ActivityLogger.logUserFlow(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.BUSINESS_TYPE_CLICKED, data);
+        ActivityLogger.log(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.BUSINESS_TYPE_CLICKED, data);
     }
 
     private void logProviderClicked(int offerId, int accountSetupId) {
@@ -614,7 +615,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ActivityLogger.logUserFlow(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.PROVIDER_CLICKED, data);
+        ActivityLogger.log(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.PROVIDER_CLICKED, data);
     }
 
 

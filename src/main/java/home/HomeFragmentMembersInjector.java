@@ -15,7 +15,7 @@ public final class HomeFragmentMembersInjector
     instance.appPreferences = appPreferences;
   }
 
-  public static void injectAnalytics(HomeFragment instance, hg.a analytics){
+  public static void injectAnalytics(HomeFragment instance, analytics.AnalyticsSession analytics){
     instance.analytics = analytics;
   }
 }

@@ -40,7 +40,7 @@ import share.ShareDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvvm.BaseFragment;
+import base.BaseFragment;
 
 public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewModel> {
 
@@ -111,10 +111,10 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
      */
     public void onProfileUpdated() {
         if (appPreferences.isLoggedIn()) {
-            getViewModel().setViewState(1);
+            getViewModel().setState(1);
             getViewModel().loadProfile();
         } else {
-            getViewModel().setViewState(2);
+            getViewModel().setState(2);
         }
     }
 
@@ -149,15 +149,15 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
     }
 
     @Override
-    protected void setupBindings() {
-        super.setupBindings();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
         getBinding().headerLayout.setViewModel(getViewModel());
     }
 
     @Override
-    protected void updateUi() {
+    protected void initViews() {
         // Runs before onProfileUpdated, so the logged-in layouts are visible before profile data
         // is bound into them.
         bindLoggedInState();
@@ -206,8 +206,8 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
 
     private void showSignInDialog(String warningText) {
         new AnimatedDialogHelper.Builder(getBaseActivity())
-                .setTitleText(getResources().getString(R.string.log_in))
-                .setMessageText(warningText)
+                .setTitle(getResources().getString(R.string.log_in))
+                .setMessage(warningText)
                 .setPositiveButtonColor(getResources().getColor(R.color.darkGray))
                 .setPositiveButton(R.string.log_in, fragment -> confirmSignIn(fragment))
                 .setNegativeButton(getResources().getString(R.string.cancel), null)
@@ -258,7 +258,7 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
             handleError(profileResponseDataSource);
         // View state 2 is set whatever the outcome, ending the loading state that onProfileUpdated
         // started.
-        getViewModel().setViewState(2);
+        getViewModel().setState(2);
     }
 
     private void handleDeleteAccountResult(BaseResponse baseResponse) {

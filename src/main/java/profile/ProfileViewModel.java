@@ -14,7 +14,7 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import errors.ApiError;
 
-import mvvm.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds profile, wallet, log-out and delete-account results plus one-shot navigation events; the
@@ -76,7 +76,7 @@ public class ProfileViewModel extends BaseViewModel {
      * nothing else.
      */
     private void handleDeleteAccount(DataSource<BaseResponse> responseDataSource) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         if(responseDataSource.status == DataSource.Status.SUCCESS){
             // Only SUCCESS reaches deleteAccountResult, so its observers receive successful
             // responses only.
@@ -87,7 +87,7 @@ public class ProfileViewModel extends BaseViewModel {
             getApiError().setValue(new ApiError(1,responseDataSource.message));
         }
         else if(responseDataSource.status==DataSource.Status.ERROR){
-            getErrorEvent().call();
+            getError().call();
         }
         else if(responseDataSource.status==DataSource.Status.NO_INTERNET){
             getNoInternetEvent().call();
@@ -103,7 +103,7 @@ public class ProfileViewModel extends BaseViewModel {
      * must cope with failures themselves.
      */
     private void handleLogOut(DataSource<BaseResponse> responseDataSource) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         logOutResult.setValue(responseDataSource);
     }
 
@@ -132,7 +132,7 @@ public class ProfileViewModel extends BaseViewModel {
     void deleteAccount(){
         // Loading is shown before the request starts; handleDeleteAccount clears it whatever the
         // status.
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         deleteAccountResult.addSource(authRepository.deleteMyAccount(),this::handleDeleteAccount);
     }
 
@@ -151,7 +151,7 @@ public class ProfileViewModel extends BaseViewModel {
 
     void logOut(LogOutRequest logOutRequest){
         // Loading is shown before the request starts; handleLogOut clears it.
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         logOutResult.addSource(authRepository.logOut(logOutRequest),this::handleLogOut);
     }
 

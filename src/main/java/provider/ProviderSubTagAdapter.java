@@ -54,7 +54,7 @@ public class ProviderSubTagAdapter extends BaseAdapter<ProviderSubTag> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SubTagViewHolder) holder).bind(position);
         animateEntrance(holder.itemView, position);
     }
@@ -206,7 +206,7 @@ public class ProviderSubTagAdapter extends BaseAdapter<ProviderSubTag> {
 
         public void executeBindings() {
             if (binding != null)
-                binding.N();
+                binding.unbind();
         }
     }
 }

@@ -35,8 +35,8 @@ import app.databinding.ProviderDetailsBinding;
 
 import userflow.ActivityLogger;
 import analytics.AnalyticsEventLogger;
-import events.AnalyticsEventReporter;
-import session.AnalyticsSession;
+import tracking.AnalyticsEventReporter;
+import analytics.AnalyticsSession;
 import reviews.ProviderReviewsAdapter;
 
 import java.util.ArrayList;
@@ -77,20 +77,20 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     @Override
-    public ProviderSubTagsViewModel createViewModel() {
+    public ProviderSubTagsViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(ProviderSubTagsViewModel.class);
     }
 
     @Override
-    protected void observeData() {
-        createViewModel().getReviewEvents().observe(this, this::openReviews);
-        createViewModel().getMapEvents().observe(this, this::openMapFromEvent);
+    protected void observeViewModel() {
+        getViewModel().getReviewEvents().observe(this, this::openReviews);
+        getViewModel().getMapEvents().observe(this, this::openMapFromEvent);
     }
 
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getViewDataBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     public void scrollTo(int index) {
-        getViewDataBinding().bottomRecycler.post(() -> scrollToPosition(index));
+        getBinding().bottomRecycler.post(() -> scrollToPosition(index));
     }
 
 
@@ -163,7 +163,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     public RecyclerView getRecyclerView() {
-        return getViewDataBinding().bottomRecycler;
+        return getBinding().bottomRecycler;
     }
 
     private void registerListener() {
@@ -175,7 +175,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void scrollToPosition(int index) {
-        getViewDataBinding().bottomRecycler.i1(index);
+        getBinding().bottomRecycler.i1(index);
     }
 
     /**
@@ -191,16 +191,16 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void scrollListToTop() {
-        getViewDataBinding().scrollView.t(View.FOCUS_UP);
+        getBinding().scrollView.t(View.FOCUS_UP);
     }
 
     /**
      * Starts with an empty adapter in mode 0 until setTags supplies the real list.
      */
     private void setupAdapter() {
-        ViewUtils.setupRecyclerView(getViewDataBinding().bottomRecycler, true);
+        ViewUtils.setupRecyclerView(getBinding().bottomRecycler, true);
         adapter = new ProviderSubTagAdapter(new ArrayList<>(), 0);
-        getViewDataBinding().bottomRecycler.setAdapter(adapter);
+        getBinding().bottomRecycler.setAdapter(adapter);
     }
 
     /**
@@ -273,7 +273,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
         googleMap.h(false);
         googleMap.e().c(false);
         googleMap.e().b(false);
-        getViewDataBinding().cardTop.setVisibility(View.VISIBLE);
+        getBinding().cardTop.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -304,14 +304,14 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void openDirections() {
-        MapUtils.openInMaps(getBaseActivity(), latitude, longitude);
+        MapUtils.openMap(getBaseActivity(), latitude, longitude);
     }
 
     /**
      * Shows at most the first two reviews; for five reviews only indexes 0 and 1 appear.
      */
     public void showReviewData(List<ProviderReview> reviews, OverallProviderReviews overallreviews) {
-        getViewDataBinding().cardContainer.setVisibility(View.VISIBLE);
+        getBinding().cardContainer.setVisibility(View.VISIBLE);
         showRatings(overallreviews);
         if (reviews.size() > 2) {
             List<ProviderReview> r = new ArrayList<>();
@@ -328,7 +328,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     public void setTags(List<ProviderSubTag> tags, int serviceMode) {
         unregisterListener();
         adapter = new ProviderSubTagAdapter(tags, serviceMode);
-        getViewDataBinding().bottomRecycler.setAdapter(adapter);
+        getBinding().bottomRecycler.setAdapter(adapter);
         registerListener();
         if (tags == null || tags.isEmpty()) {
             showEmptyState();
@@ -353,39 +353,39 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void showList() {
-        getViewDataBinding().cardBottom.setVisibility(View.VISIBLE);
-        getViewDataBinding().headerContainer.setVisibility(View.GONE);
+        getBinding().cardBottom.setVisibility(View.VISIBLE);
+        getBinding().headerContainer.setVisibility(View.GONE);
     }
 
     private void showEmptyState() {
         if (serviceMode == 0) {
-            getViewDataBinding().titleText.setText(getResources().getString(R.string.no_salon_services));
+            getBinding().titleText.setText(getResources().getString(R.string.no_salon_services));
         } else if (serviceMode == 2) {
-            getViewDataBinding().titleText.setText(getResources().getString(R.string.no_home_services));
+            getBinding().titleText.setText(getResources().getString(R.string.no_home_services));
         }
-        getViewDataBinding().headerContainer.setVisibility(View.VISIBLE);
-        getViewDataBinding().cardBottom.setVisibility(View.GONE);
+        getBinding().headerContainer.setVisibility(View.VISIBLE);
+        getBinding().cardBottom.setVisibility(View.GONE);
     }
 
     private void showRatings(OverallProviderReviews reviews) {
-        getViewDataBinding().includedContent.setOverallReviews(reviews);
+        getBinding().includedContent.setOverallReviews(reviews);
         // Rank bars are filled only when at least one user has reviewed, and otherwise keep their
         // previous progress.
         if (reviews.getNoUsers() != 0) {
-            getViewDataBinding().includedContent.rank5Progress.setProgress(reviews.getRankCount5());
-            getViewDataBinding().includedContent.rank4Progress.setProgress(reviews.getRankCount4());
-            getViewDataBinding().includedContent.rank3Progress.setProgress(reviews.getRankCount3());
-            getViewDataBinding().includedContent.rank2Progress.setProgress(reviews.getRankCount2());
-            getViewDataBinding().includedContent.rank1Progress.setProgress(reviews.getRankCount1());
+            getBinding().includedContent.rank5Progress.setProgress(reviews.getRankCount5());
+            getBinding().includedContent.rank4Progress.setProgress(reviews.getRankCount4());
+            getBinding().includedContent.rank3Progress.setProgress(reviews.getRankCount3());
+            getBinding().includedContent.rank2Progress.setProgress(reviews.getRankCount2());
+            getBinding().includedContent.rank1Progress.setProgress(reviews.getRankCount1());
         }
     }
 
     private void showReviews(List<ProviderReview> review) {
-        ViewUtils.setupRecyclerView(getViewDataBinding().listRecycler, false);
+        ViewUtils.setupRecyclerView(getBinding().listRecycler, false);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
         adapter = new ProviderReviewsAdapter(review);
         adapter.setHasStableIds(true);
-        getViewDataBinding().listRecycler.setAdapter(adapter);
+        getBinding().listRecycler.setAdapter(adapter);
     }
 
     private void goToSignIn(AnimatedDialogHelper.DialogFragment dialogFragment) {
@@ -403,7 +403,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
 
     private void confirmClear(String message) {
         new AnimatedDialogHelper.Builder(getBaseActivity())
-                .setTitleRes(R.string.clear_cart)
+                .setTitle(R.string.clear_cart)
                 .setMessage(message)
                 .setMessageColor(getResources().getColor(R.color.darkGray))
                 .setPositiveButton(R.string.clear, this::clearSelections)

@@ -2,7 +2,7 @@ package provider;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import session.AnalyticsSession;
+import analytics.AnalyticsSession;
 
 /**
  * Fills the fragment's preferences and analytics session fields, which the fragment uses without

@@ -11,12 +11,12 @@ import com.evrivo.glamera.ui.profile.about.AboutViewModel;
  * views directly.
  */
 public abstract class AboutBinding extends ViewDataBinding {
-    public final ContentGeneralBinding toolbar;
+    public final ToolbarTransparentBinding toolbar;
 
     protected AboutViewModel mViewModel;
 
     protected AboutBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ContentGeneralBinding toolbar) {
+            , ToolbarTransparentBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
     }

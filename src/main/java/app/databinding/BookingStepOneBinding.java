@@ -24,7 +24,7 @@ public abstract class BookingStepOneBinding extends ViewDataBinding {
 
   public final LinearLayout summaryLayout;
 
-  public final ContentGeneralBinding contentGeneral;
+  public final ToolbarTransparentBinding contentGeneral;
 
   public final LinearLayout footerLayout;
 
@@ -38,7 +38,7 @@ public abstract class BookingStepOneBinding extends ViewDataBinding {
    */
   protected BookingStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingStateBinding toolbar, RecyclerView recyclerView, RecyclerView employeeRecycler,
-      LinearLayout summaryLayout, ContentGeneralBinding contentGeneral,
+      LinearLayout summaryLayout, ToolbarTransparentBinding contentGeneral,
       LinearLayout footerLayout, RecyclerView servicesRecycler, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;

@@ -65,7 +65,7 @@ public class BookingStepOneBinding2 extends BookingStepOneBinding implements cal
                 , (RecyclerView) bindings[5]
                 , (RecyclerView) bindings[6]
                 , (LinearLayout) bindings[9]
-                , (ContentGeneralBinding) bindings[2]
+                , (ToolbarTransparentBinding) bindings[2]
                 , (LinearLayout) bindings[8]
                 , (RecyclerView) bindings[7]
                 , (TextView) bindings[4]
@@ -102,7 +102,7 @@ public class BookingStepOneBinding2 extends BookingStepOneBinding implements cal
             case 1:
                 // Each local field sets its own dirty bit: slot 0 sets 0x1 and slot 1 sets 0x2.
                 // Returning true asks for a rebind.
-                return onChangeToolbar((ContentGeneralBinding) object, fieldId);
+                return onChangeToolbar((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class BookingStepOneBinding2 extends BookingStepOneBinding implements cal
         return false;
     }
 
-    private boolean onChangeToolbar(ContentGeneralBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarTransparentBinding toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -45,7 +45,7 @@ public class ConstraintToolbarBinding extends ToolbarContentBinding {
         // There is one observed local field, the included toolbar, and it is handled as case 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
-                , (ContentGeneralBinding) bindings[1]
+                , (ToolbarTransparentBinding) bindings[1]
                 , (FrameLayout) bindings[2]
         );
         setContainedBinding(toolbar);
@@ -67,12 +67,12 @@ public class ConstraintToolbarBinding extends ToolbarContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ContentGeneralBinding) object, fieldId);
+                return onChangeToolbar((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbar(ContentGeneralBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarTransparentBinding toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

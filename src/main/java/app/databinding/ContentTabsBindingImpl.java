@@ -47,7 +47,7 @@ public class ContentTabsBindingImpl extends TabsBinding implements ClickListener
 
     private ContentTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the included toolbar is observed as field 0.
-        super(bindingComponent, root, 1, (LinearLayout) bindings[3], (ContentGeneralBinding) bindings[2], (TabLayout) bindings[4], (ViewPager) bindings[5]);
+        super(bindingComponent, root, 1, (LinearLayout) bindings[3], (ToolbarTransparentBinding) bindings[2], (TabLayout) bindings[4], (ViewPager) bindings[5]);
         // Registers the toolbar as a child so its own dirty state is tracked with this binding.
         setContainedBinding(this.toolbar);
         this.contentLayout = (LinearLayout) bindings[0];
@@ -63,7 +63,7 @@ public class ContentTabsBindingImpl extends TabsBinding implements ClickListener
     /**
      * Any toolbar change with field id 0 marks bit 0x1 and asks for a rebind by returning true.
      */
-    private boolean onToolbarChange(ContentGeneralBinding toolbarBinding, int fieldId) {
+    private boolean onToolbarChange(ToolbarTransparentBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -77,7 +77,7 @@ public class ContentTabsBindingImpl extends TabsBinding implements ClickListener
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChange((ContentGeneralBinding) object, fieldId);
+                return onToolbarChange((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class ContentTabsBindingImpl extends TabsBinding implements ClickListener
      * Clicks made before a view model is set are ignored.
      */
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel != null
         boolean TiModelJavaLangObjectNull = false;
 

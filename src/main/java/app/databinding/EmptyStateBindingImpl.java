@@ -17,7 +17,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Shows at most one of the X, Y, Z or loading views, chosen by the Integer held in the view
@@ -155,8 +155,8 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getData()
-                    dataLiveData = viewModel.getData();
+                    // read viewModel.getState()
+                    dataLiveData = viewModel.getState();
                 }
                 // Registering under local field 0 makes later LiveData emissions mark bit 0x1.
                 // Passing null, when the view model or its data is null, drops the earlier
@@ -165,12 +165,12 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
 
 
                 if (dataLiveData != null) {
-                    // read viewModel.getData().getValue()
+                    // read viewModel.getState().getValue()
                     dataLiveDataGetValue = dataLiveData.getValue();
                 }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.getData().getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getState().getValue())
                 dataLiveDataGetValue = ViewDataBinding.safeUnbox(dataLiveDataGetValue);
             LoadingLayoutTypeX = 2;
             LoadingLayoutTypeY = 3;

@@ -30,7 +30,7 @@ public abstract class InvoiceDetailsBinding extends ViewDataBinding {
     public final TextView priceView;
     public final RecyclerView recyclerView;
     public final TextView subtitleView;
-    public final InvoiceIncludeBinding invoiceInclude;
+    public final ToolbarTransparentBinding invoiceInclude;
     public final TextView totalView;
     // variables
     protected InvoiceOneResponse.Result mInvoice;
@@ -53,7 +53,7 @@ public abstract class InvoiceDetailsBinding extends ViewDataBinding {
         , TextView priceView
         , RecyclerView recyclerView
         , TextView subtitleView
-        , InvoiceIncludeBinding invoiceInclude
+        , ToolbarTransparentBinding invoiceInclude
         , TextView totalView
     ) {
         super(bindingComponent, root, localFieldCount);

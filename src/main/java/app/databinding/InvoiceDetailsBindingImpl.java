@@ -54,7 +54,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
       , (android.widget.TextView) bindings[4]
       , (androidx.recyclerview.widget.RecyclerView) bindings[13]
       , (android.widget.TextView) bindings[6]
-      , (app.databinding.ContentGeneralBinding) bindings[8]
+      , (app.databinding.ToolbarTransparentBinding) bindings[8]
       , (android.widget.TextView) bindings[7]
       );
     // Clearing the tags marks these views as consumed by the binding after mapBindings has read
@@ -138,7 +138,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
       case 0 :
         return onToolbarChanged((app.databinding.LoadingStateBinding) object, fieldId);
       case 1 :
-        return onContentChanged((app.databinding.ContentGeneralBinding) object, fieldId);
+        return onContentChanged((app.databinding.ToolbarTransparentBinding) object, fieldId);
     }
     return false;
   }
@@ -155,7 +155,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
     return false;
   }
-  private boolean onContentChanged(app.databinding.ContentGeneralBinding Content, int fieldId) {
+  private boolean onContentChanged(app.databinding.ToolbarTransparentBinding Content, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

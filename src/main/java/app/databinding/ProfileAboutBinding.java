@@ -11,7 +11,7 @@ import com.evrivo.gentel_man.R;
  * Binds the about screen: an included transparent toolbar plus five clickable rows forwarded to
  * the view model.
  */
-public class ProfileAboutBinding extends app.databinding.AboutBinding implements app.databinding.callback.ClickListener.ClickHandler {
+public class ProfileAboutBinding extends app.databinding.AboutBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -65,12 +65,12 @@ public class ProfileAboutBinding extends app.databinding.AboutBinding implements
         this.itemLayout6.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener2 = new app.databinding.callback.ClickListener(this, 2);
-        clickListener3 = new app.databinding.callback.ClickListener(this, 3);
-        clickListener1 = new app.databinding.callback.ClickListener(this, 1);
-        clickListener5 = new app.databinding.callback.ClickListener(this, 5);
+        clickListener2 = new callback.ClickListener(this, 2);
+        clickListener3 = new callback.ClickListener(this, 3);
+        clickListener1 = new callback.ClickListener(this, 1);
+        clickListener5 = new callback.ClickListener(this, 5);
         // Ids 1 to 5 map to the first through fifth view model methods in onClick.
-        clickListener4 = new app.databinding.callback.ClickListener(this, 4);
+        clickListener4 = new callback.ClickListener(this, 4);
         invalidateAll();
     }
 

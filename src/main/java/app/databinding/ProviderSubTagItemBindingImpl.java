@@ -113,7 +113,7 @@ public class ProviderSubTagItemBindingImpl extends ProviderSubTagItemBinding imp
      * and position may be null.
      */
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         ProviderSubTag subTag = this.mSubTag;
         Integer position = this.mPosition;
         BookingSubTagAdapter.SubTagListener handler = this.mHandler;

@@ -105,7 +105,7 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
      * Each case reads the current view model at click time and ignores the click while it is null.
      */
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // viewModel != null

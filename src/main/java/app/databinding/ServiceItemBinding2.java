@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.databinding.adapters.ImageBindingAdapter;
 
 import com.evrivo.gentel_man.R;
@@ -18,7 +18,7 @@ import resources.DrawableResources;
  * Binds one service row: name, rank score, review count, price with currency and a favourite icon,
  * and routes row and icon clicks to the handler.
  */
-public class ServiceItemBinding2 extends app.databinding.ServiceItemBinding implements app.databinding.callback.ClickListener.ClickHandler {
+public class ServiceItemBinding2 extends app.databinding.ServiceItemBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -63,8 +63,8 @@ public class ServiceItemBinding2 extends app.databinding.ServiceItemBinding impl
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        favoriteListener = new app.databinding.callback.ClickListener(this, 2);
-        containerListener = new app.databinding.callback.ClickListener(this, 1);
+        favoriteListener = new callback.ClickListener(this, 2);
+        containerListener = new callback.ClickListener(this, 1);
         // Sets every pending bit so the first executeBindings attaches listeners and fills all
         // text.
         invalidateAll();

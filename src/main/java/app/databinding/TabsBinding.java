@@ -15,12 +15,12 @@ import tabs.TabsViewModel;
  * layout and pager passed in are not stored.
  */
 public abstract class TabsBinding extends ViewDataBinding {
-    public final ContentGeneralBinding toolbar;
+    public final ToolbarTransparentBinding toolbar;
 
     protected TabsViewModel mViewModel;
 
     protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout content, ContentGeneralBinding toolbar, TabLayout tabLayout, ViewPager viewPager) {
+            , LinearLayout content, ToolbarTransparentBinding toolbar, TabLayout tabLayout, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         // The other constructor arguments are dropped here, so the tab layout and pager are
         // reachable only through the root view.

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarContentBinding extends ViewDataBinding {
 
-    public final ContentGeneralBinding toolbar;
+    public final ToolbarTransparentBinding toolbar;
 
     protected ToolbarContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ContentGeneralBinding appBarLayout
+            , ToolbarTransparentBinding appBarLayout
             , FrameLayout content
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.api.UserAddress;
@@ -15,7 +15,7 @@ import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesAdapter.OnAddres
  * Binds one saved address card and sends taps on the delete text to the handler as a delete
  * request.
  */
-public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBinding implements app.databinding.callback.ClickListener.ClickHandler {
+public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -51,7 +51,7 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
         this.mobileText.setTag(null);
         setRootTag(root);
         // listeners
-        addressClickListener = new app.databinding.callback.ClickListener(this, 1);
+        addressClickListener = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -18,8 +18,8 @@ import com.evrivo.glamera.data.model.api.Booking;
 import java.util.List;
 import java.util.Locale;
 
-import la.BaseAdapter;
-import la.BaseViewHolder;
+import base.BaseAdapter;
+import base.BaseViewHolder;
 
 /**
  * Adapter for one tab of bookings; the fragment passes the same list it clears on refresh, so both
@@ -57,7 +57,7 @@ public class BookingListAdapter extends BaseAdapter<Booking> {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BookingViewHolder) holder).bind(position);
         animateItem(holder.itemView, position);
     }
@@ -76,7 +76,7 @@ public class BookingListAdapter extends BaseAdapter<Booking> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemBookingBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_booking,
@@ -200,7 +200,7 @@ public class BookingListAdapter extends BaseAdapter<Booking> {
 
         public void unbind() {
             if (binding != null)
-                binding.N();
+                binding.unbind();
         }
     }
 }

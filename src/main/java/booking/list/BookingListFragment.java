@@ -32,7 +32,7 @@ import app.databinding.ContentFrameBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Shows one booking tab, chosen by the type argument (1 upcoming, 0 pending, 21 history), with
@@ -64,7 +64,7 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
     }
 
     private void setupRecyclerView() {
-        ViewUtils.configure(getBinding().content.recyclerView, true);
+        ViewUtils.setupRecyclerView(getBinding().content.recyclerView, true);
         adapter = new BookingListAdapter(bookings,
                 bookingType);
         getBinding().content.recyclerView.setAdapter(adapter);

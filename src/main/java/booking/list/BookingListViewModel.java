@@ -7,7 +7,7 @@ import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.BookingResponse;
 import com.evrivo.glamera.data.repo.BookingRepository;
 
-import la.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds paging state (page, loading, hasMore) so it survives configuration changes; the fragment

@@ -18,8 +18,8 @@ import com.zeugmasolutions.localehelper.LocaleAwareApplication;
 
 import app.di.DaggerAppComponent;
 
-import hg.AnalyticsSession;
-import ic.ActivityLogger;
+import analytics.AnalyticsSession;
+import userflow.ActivityLogger;
 
 import j4.ServicesNotAvailableException;
 import j4.ServicesRepairableException;

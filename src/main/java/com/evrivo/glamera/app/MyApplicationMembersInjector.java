@@ -2,7 +2,7 @@ package com.evrivo.glamera.app;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import hg.AnalyticsSession;
+import analytics.AnalyticsSession;
 import mc.MembersInjector;
 import nc.BranchesAdapter;
 

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import analytics.AnalyticsSession;
 
-import logging.ActivityLogger;
+import userflow.ActivityLogger;
 
 import bookings.BookingsFragment;
 
@@ -125,9 +125,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
-        getViewDataBinding().setViewModel(getViewModel());
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getBinding().setViewModel(getViewModel());
     }
 
     /**
@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
      * listeners must be wired before the posted selections run.
      */
     @Override
-    protected void setUp() {
+    protected void initViews() {
         // Must run first because the later steps depend on the extras it fills.
         readIntentExtras();
         sendTokenIfNeeded();
@@ -167,7 +167,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
      * elsewhere.
      */
     private void logCloseSession() {
-        ActivityLogger.logUserFlow(
+        ActivityLogger.log(
                 appPreferences.getLoggedInUser().getUserId(),
                 analytics,
                 UserFlowActionTypes.CLOSE_SESSION, new JSONObject());
@@ -195,12 +195,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void openBookingDetails() {
         // Selects the bookings tab first so that returning from the details screen lands on it.
-        getViewDataBinding().bottomNavigation.setSelectedItemId(R.id.nav_booking);
+        getBinding().bottomNavigation.setSelectedItemId(R.id.nav_booking);
         startActivity(BookingDetailsActivity.newIntent(this, bookingId, false));
     }
 
     private void selectStoredPage() {
-        getViewDataBinding().bottomNavigation.setSelectedItemId(selectedPageId);
+        getBinding().bottomNavigation.setSelectedItemId(selectedPageId);
         // Reset so the stored page is applied only once.
         selectedPageId = 0;
     }
@@ -224,8 +224,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void setupNavigation() {
-        getViewDataBinding().bottomNavigation.setOnNavigationItemSelectedListener(this::onNavItemSelected);
-        getViewDataBinding().bottomNavigation.setOnNavigationItemReselectedListener(this::onNavItemReselected);
+        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(this::onNavItemSelected);
+        getBinding().bottomNavigation.setOnNavigationItemReselectedListener(this::onNavItemReselected);
     }
 
     /**
@@ -236,15 +236,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         int itemId = item.getItemId();
         if (itemId == R.id.nav_main) {
             ActivityUtils.hideKeyboard(this);
-            getViewDataBinding().viewPager.setCurrentItem(0, false);
+            getBinding().viewPager.setCurrentItem(0, false);
 
         } else if (itemId == R.id.nav_booking) {
             ActivityUtils.hideKeyboard(this);
-            getViewDataBinding().viewPager.setCurrentItem(1, false);
+            getBinding().viewPager.setCurrentItem(1, false);
 
         } else if (itemId == R.id.nav_profile) {
             ActivityUtils.hideKeyboard(this);
-            getViewDataBinding().viewPager.setCurrentItem(2, false);
+            getBinding().viewPager.setCurrentItem(2, false);
         }
         return true;
     }
@@ -268,25 +268,25 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void setupPager() {
         // Swiping is disabled; pages change only through the bottom navigation.
-        getViewDataBinding().viewPager.setPagingEnabled(false);
+        getBinding().viewPager.setPagingEnabled(false);
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(homeFragment, getString(R.string.home));
         pagerAdapter.addFragment(bookingFragment, getString(R.string.booking));
         pagerAdapter.addFragment(profileFragment, getString(R.string.profile));
-        getViewDataBinding().viewPager.setAdapter(pagerAdapter);
+        getBinding().viewPager.setAdapter(pagerAdapter);
         // Keeps all other pages alive, e.g. 3 pages gives a limit of 2, so no tab's fragment is
         // torn down while switching.
-        getViewDataBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
+        getBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
     }
 
     private void showBookingAfterConfirm() {
         // Posted so the selection and navigation happen after the view has been laid out.
-        getViewDataBinding().bottomNavigation.post(this::openBookingDetails);
+        getBinding().bottomNavigation.post(this::openBookingDetails);
     }
 
     private void selectStoredPageIfAny() {
         if (selectedPageId != 0)
-            getViewDataBinding().bottomNavigation.post(this::selectStoredPage);
+            getBinding().bottomNavigation.post(this::selectStoredPage);
     }
 
     private void sendTokenIfNeeded() {

@@ -59,17 +59,17 @@ import app.databinding.ActivityProviderDetailsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.BaseActivity;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import provider.ProviderSubTagsFragment;
 
-import hg.AnalyticsSession;
-import ic.ActivityLogger;
-import fc.AnalyticsEventReporter;
-import gc.AnalyticsEventLogger;
+import analytics.AnalyticsSession;
+import userflow.ActivityLogger;
+import tracking.AnalyticsEventReporter;
+import analytics.AnalyticsEventLogger;
 import ec.ShareDialog;
 import mb.ProviderHoursPopUp;
 import nb.InfoDialogFragment;
@@ -228,23 +228,23 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     @Override
-    public ProviderDetailsViewModel createViewModel() {
+    public ProviderDetailsViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(ProviderDetailsViewModel.class);
     }
 
     @Override
     protected void observeViewModel() {
-        createViewModel().providerLiveData().observe(this, this::onProviderLoaded);
-        createViewModel().providerDataLiveData().observe(this, this::onProviderDataLoaded);
-        createViewModel().favouriteAddedLiveData().observe(this, this::onFavouriteAdded);
-        createViewModel().favouriteRemovedLiveData().observe(this, this::onFavouriteRemoved);
-        createViewModel().mapLiveData().observe(this, this::openMap);
-        createViewModel().hoursLiveData().observe(this, this::showHoursPopUp);
-        createViewModel().bookNowLiveData().observe(this, this::onSalonTabRequested);
-        createViewModel().tagsLiveData().observe(this, this::onHomeTabRequested);
-        createViewModel().bookLiveData().observe(this, this::handleBookNow);
-        createViewModel().reviewsLiveData().observe(this, this::onReviewsRequested);
-        createViewModel().adsLiveData().observe(this, this::onAdsLoaded);
+        getViewModel().providerLiveData().observe(this, this::onProviderLoaded);
+        getViewModel().providerDataLiveData().observe(this, this::onProviderDataLoaded);
+        getViewModel().favouriteAddedLiveData().observe(this, this::onFavouriteAdded);
+        getViewModel().favouriteRemovedLiveData().observe(this, this::onFavouriteRemoved);
+        getViewModel().mapLiveData().observe(this, this::openMap);
+        getViewModel().hoursLiveData().observe(this, this::showHoursPopUp);
+        getViewModel().bookNowLiveData().observe(this, this::onSalonTabRequested);
+        getViewModel().tagsLiveData().observe(this, this::onHomeTabRequested);
+        getViewModel().bookLiveData().observe(this, this::handleBookNow);
+        getViewModel().reviewsLiveData().observe(this, this::onReviewsRequested);
+        getViewModel().adsLiveData().observe(this, this::onAdsLoaded);
     }
 
     @Override
@@ -289,9 +289,9 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     protected void bindViewModel() {
         super.bindViewModel();
 
-        getBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().providerInfo.setViewModel(createViewModel());
+        getBinding().providerInfo.setViewModel(getViewModel());
     }
 
     public List<ProviderTag> getHomeTags() {
@@ -322,12 +322,12 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void loadProviderBasicInfo() {
-        createViewModel().setState(1);
-        createViewModel().fetchProviderBasicInfo(providerId, companyId);
+        getViewModel().setState(1);
+        getViewModel().fetchProviderBasicInfo(providerId, companyId);
     }
 
     private void loadProviderData() {
-        createViewModel().fetchProviderData(
+        getViewModel().fetchProviderData(
                 getBinding().getProvider().getId(),
                 getBinding().getProvider().getCompanyId(),
                 serviceMode
@@ -346,9 +346,9 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             setupImageUrls(source.data.getProvider().getAccountImages());
             setupImages();
 
-            createViewModel().setState(2);
+            getViewModel().setState(2);
             loadProviderData();
-            createViewModel().fetchAds();
+            getViewModel().fetchAds();
 
             if (source.data.getProviderReviews() != null && !source.data.getProviderReviews().isEmpty())
                 subTagsFragment.showReviewData(source.data.getProviderReviews(), source.data.getOverallProviderReview());
@@ -361,7 +361,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         } else {
             handleError(source);
             // State 4 is used for no internet; state 3 is used for any other failure.
-            createViewModel().setState(source.status == DataSource.Status.NO_INTERNET ? 4 : 3);
+            getViewModel().setState(source.status == DataSource.Status.NO_INTERNET ? 4 : 3);
         }
     }
 
@@ -381,7 +381,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void onAdClicked(Ad ad) {
-        createViewModel().registerAdClick(ad.getAdID());
+        getViewModel().registerAdClick(ad.getAdID());
 
         // Ad type 1 opens a provider, 2 a service, 4 a link, 6 a package, 7 an offer, and 9 copies
         // a promo code; any other type only records the click.
@@ -1151,14 +1151,14 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void trackProviderViewed(int id) {
-        AnalyticsEventReporter.reportView(this,
+        AnalyticsEventReporter.logViewContent(this,
                 String.valueOf(id),
                 "provider details",
                 "[\"" + id + "\"]",
                 appPreferences.getCountryInfo().getCountryCode()
         );
 
-        AnalyticsEventLogger.logView(this,
+        AnalyticsEventLogger.logViewContent(this,
                 String.valueOf(id),
                 "provider details",
                 "[\"" + id + "\"]",
@@ -1227,11 +1227,11 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void addFavourite() {
-        createViewModel().addToFavourites();
+        getViewModel().addToFavourites();
     }
 
     private void removeFavourite() {
-        createViewModel().removeFromFavourites();
+        getViewModel().removeFromFavourites();
     }
 
     private void onFavouriteAdded(DataSource<Integer> source) {
@@ -1352,7 +1352,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
         } else {
             handleError(source);
-            createViewModel().setState(source.status == DataSource.Status.NO_INTERNET ? 4 : 3);
+            getViewModel().setState(source.status == DataSource.Status.NO_INTERNET ? 4 : 3);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             extras.put(SocketContent.OFFERS_IDS, offerIds);
             extras.put(SocketContent.SERVICE_IDS, serviceIds);
 
-            ActivityLogger.logAction(
+            ActivityLogger.log(
                     appPreferences.getLoggedInUser().getUserId(),
                     analytics,
                     UserFlowActionTypes.BOOK_NOW_CLICKED,
@@ -1742,7 +1742,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void trackBookingStarted() {
 
-        AnalyticsEventReporter.reportBooking(this,
+        AnalyticsEventReporter.logBooking(this,
                 String.valueOf(providerId),
                 String.valueOf(calculateTotal()),
                 serviceMode == 0 ? subTagsFragment.getSalonSelections() : subTagsFragment.getHomeSelections(),

@@ -56,9 +56,9 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
 
     @Override
     protected void initViews() {
-        getViewDataBinding().toolbarLayout.titleTextView.setText(getString(R.string.login_or_register));
-        getViewDataBinding().toolbarLayout.backButton.setVisibility(View.INVISIBLE);
-        getViewDataBinding().toolbarLayout.titleTextView.setGravity(Gravity.CENTER);
+        getBinding().toolbarLayout.titleText.setText(getString(R.string.login_or_register));
+        getBinding().toolbarLayout.backButton.setVisibility(View.INVISIBLE);
+        getBinding().toolbarLayout.titleText.setGravity(Gravity.CENTER);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getViewDataBinding().setViewModel(getViewModel());
+        getBinding().setViewModel(getViewModel());
 
         // The default country has to be in the list before the adapter is built, because the
         // spinner selects position 0 and onItemSelected reads countries.get(position).
@@ -81,14 +81,14 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
 
     private void openCountryPicker(Void unused) {
         // Opens the spinner dropdown programmatically when the view model fires its void event.
-        getViewDataBinding().countryCodeSpinner.performClick();
+        getBinding().countryCodeSpinner.performClick();
     }
 
     private void setupCountrySpinner() {
         CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(this,
                 R.layout.item_country_code_spinner, countries);
-        getViewDataBinding().countryCodeSpinner.setAdapter(countryCodeAdapter);
-        getViewDataBinding().countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        getBinding().countryCodeSpinner.setAdapter(countryCodeAdapter);
+        getBinding().countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Keeps the request's country code in step with the selection; validation in the
@@ -115,10 +115,10 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
         if (errorType != null) {
             switch (errorType) {
                 case 15:
-                    getViewDataBinding().phoneNumberEditText.setError(getString(R.string.invalid_phone_number));
+                    getBinding().phoneNumberEditText.setError(getString(R.string.invalid_phone_number));
                     break;
                 case 3:
-                    getViewDataBinding().phoneNumberEditText.setError(getString(R.string.empty_phone_number));
+                    getBinding().phoneNumberEditText.setError(getString(R.string.empty_phone_number));
                     break;
             }
         }

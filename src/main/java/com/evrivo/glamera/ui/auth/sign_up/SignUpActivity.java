@@ -58,9 +58,9 @@ public class SignUpActivity extends BaseActivity<SignUpBinding, SignUpViewModel>
 
     // Setup title bar
     private void setupTitle() {
-        getBinding().toolbar.title.setText(getString(R.string.finish_up_your_signUp));
+        getBinding().toolbar.titleText.setText(getString(R.string.finish_up_your_signUp));
         getBinding().toolbar.backButton.setVisibility(View.INVISIBLE);
-        getBinding().toolbar.title.setGravity(Gravity.CENTER);
+        getBinding().toolbar.titleText.setGravity(Gravity.CENTER);
     }
 
     // Setup phone number input and birthday picker

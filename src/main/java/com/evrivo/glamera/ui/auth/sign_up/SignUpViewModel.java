@@ -26,8 +26,8 @@ public class SignUpViewModel extends BaseViewModel {
     }
 
     private void submitSignUp() {
-        getRequestStartedEvent().call();
-        getLoading().setValue(true);
+        getRequestStartEvent().call();
+        getIsLoading().setValue(true);
         LiveData<DataSource<AuthResponse>> source = authRepository.createAccount(signUpRequest);
         // Each submit attaches a new repository source to authResult and none is ever removed.
         // Repeated submits therefore keep delivering results from earlier calls.
@@ -39,7 +39,7 @@ public class SignUpViewModel extends BaseViewModel {
      * Loading is turned off for every emission from the source, not only the final one.
      */
     private void onSignUpResult(DataSource data) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         authResult.setValue(data);
     }
 

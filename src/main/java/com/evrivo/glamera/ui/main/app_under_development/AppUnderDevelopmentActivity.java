@@ -38,16 +38,16 @@ public class AppUnderDevelopmentActivity extends BaseActivity<ActivityAppUnderDe
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
-        getViewDataBinding().setLifecycleOwner(this);
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getBinding().setLifecycleOwner(this);
     }
 
     @Override
-    protected void setUp() {
+    protected void initViews() {
         readMessage();
         // A missing extra gives a null message and so empty text.
-        getViewDataBinding().messageText.setText(message);
+        getBinding().messageText.setText(message);
     }
 
 

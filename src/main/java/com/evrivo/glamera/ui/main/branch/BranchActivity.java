@@ -57,7 +57,7 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
 
 
     @Override
-    protected void setupObservers() {
+    protected void observeViewModel() {
         getViewModel().getBranchesResult().observe(this, this::handleBranches);
     }
 
@@ -68,11 +68,11 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
-        getViewDataBinding().setViewModel(getViewModel());
-        getViewDataBinding().setLifecycleOwner(this);
-        getViewDataBinding().listLayout.setViewModel(getViewModel());
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getBinding().setViewModel(getViewModel());
+        getBinding().setLifecycleOwner(this);
+        getBinding().listLayout.setViewModel(getViewModel());
     }
 
     /**
@@ -100,7 +100,7 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
      * adapter.
      */
     @Override
-    protected void setUp() {
+    protected void initViews() {
         setupToolbar();
         setupRecycler();
         loadBranches();
@@ -108,22 +108,22 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getViewDataBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        getViewDataBinding().toolbarLayout.titleText
+        getBinding().toolbarLayout.titleText
                 .setText(getResources().getString(R.string.branches));
 
-        getViewDataBinding().toolbarLayout.backButton
+        getBinding().toolbarLayout.backButton
                 .setOnClickListener(this::onNavClick);
     }
 
     private void setupRecycler() {
-        ViewUtils.setupRecyclerView(getViewDataBinding().listLayout.recyclerView,true);
+        ViewUtils.setupRecyclerView(getBinding().listLayout.recyclerView,true);
         adapter = new BranchAdapter(branches);
-        getViewDataBinding().listLayout.recyclerView.setAdapter(adapter);
+        getBinding().listLayout.recyclerView.setAdapter(adapter);
         // Overrides any padding the shared recycler setup applied.
-        getViewDataBinding().listLayout.recyclerView.setPadding(0, 0, 0, 0);
-        RecyclerView.ItemAnimator animator = getViewDataBinding().listLayout.recyclerView.getItemAnimator();
+        getBinding().listLayout.recyclerView.setPadding(0, 0, 0, 0);
+        RecyclerView.ItemAnimator animator = getBinding().listLayout.recyclerView.getItemAnimator();
         if (animator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
             animator.v(0);
@@ -131,7 +131,7 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
     }
 
     private void loadBranches() {
-        getViewModel().setLoadingState(1);
+        getViewModel().setState(1);
         // Without the extra the id is 0, as start does not set it.
         getViewModel().loadBranches(getIntent().getIntExtra("businessID",0));
     }
@@ -148,7 +148,7 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
         } else {
             handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET)
-                getViewModel().setLoadingState(4);
+                getViewModel().setState(4);
         }
     }
 
@@ -170,9 +170,9 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
     private void showBranches(List<Branch> branches) {
         // Null or empty results set state 3 instead of showing an empty list.
         if (branches == null || branches.isEmpty()) {
-            getViewModel().setLoadingState(3);
+            getViewModel().setState(3);
         } else {
-            getViewModel().setLoadingState(2);
+            getViewModel().setState(2);
             // Items are added, not replaced, so repeated loads append to the list.
             adapter.addItems(branches);
         }

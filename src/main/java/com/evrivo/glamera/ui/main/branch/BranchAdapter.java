@@ -57,7 +57,7 @@ public class BranchAdapter extends BaseAdapter<Branch> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemBranchLayoutBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()), R.layout.item_branch_layout
                         , parent, false);
@@ -81,7 +81,7 @@ public class BranchAdapter extends BaseAdapter<Branch> {
         }
 
         @Override
-        public void onDetached() {
+        public void clearAnimation() {
             itemView.clearAnimation();
         }
 
@@ -94,7 +94,7 @@ public class BranchAdapter extends BaseAdapter<Branch> {
 
         public void unbind() {
             if (binding != null)
-                binding.N();
+                binding.unbind();
         }
     }
 
@@ -111,7 +111,7 @@ public class BranchAdapter extends BaseAdapter<Branch> {
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         BranchViewHolder vh = (BranchViewHolder) holder;
-        vh.onDetached();
+        vh.clearAnimation();
         // The binding is unbound on every detach; a row attached again is rebound through
         // onBindViewHolder.
         vh.unbind();

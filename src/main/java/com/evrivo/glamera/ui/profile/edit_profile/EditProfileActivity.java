@@ -32,7 +32,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
 
     @Override
-    public EditProfileViewModel createViewModel() {
+    public EditProfileViewModel getViewModel() {
         // The provider returns the same view model instance on every call within this activity, so
         // repeated createViewModel calls share one request and one set of observers' sources.
         return new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
@@ -64,7 +64,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
             if (result != null) {
                 // The picked image is stored on the shared request so the next submit sends it
                 // with the name and e-mail.
-                createViewModel().request.setImage(result.a());
+                getViewModel().request.setImage(result.a());
                 getBinding().imagePlaceholder.setVisibility(View.GONE);
                 getBinding().profileImage.setVisibility(View.VISIBLE);
                 // Decoding happens on the main thread at full size; decodeFile returns null if the
@@ -103,17 +103,17 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     protected void observeViewModel() {
-        createViewModel().getProfileResult().observe(this, this::onProfileLoaded);
-        createViewModel().getUpdateResult().observe(this, this::onUpdateResult);
-        createViewModel().getImagePickerEvent().observe(this, this::onImagePickRequested);
-        createViewModel().getValidationError().observe(this, this::showValidationError);
+        getViewModel().getProfileResult().observe(this, this::onProfileLoaded);
+        getViewModel().getUpdateResult().observe(this, this::onUpdateResult);
+        getViewModel().getImagePickerEvent().observe(this, this::onImagePickRequested);
+        getViewModel().getValidationError().observe(this, this::showValidationError);
 
     }
 
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
     }
 
     private void onProfileLoaded(DataSource<ProfileResponse> profileResp) {
@@ -161,7 +161,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
     @Override
     protected void initViews() {
         setupToolbar();
-        createViewModel().loadProfile();
+        getViewModel().loadProfile();
     }
 
     private void onBackClicked(View v) {
@@ -204,7 +204,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.edit_profile));
+        getBinding().toolbarLayout.titleText.setText(getResources().getString(R.string.edit_profile));
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
 
     }

@@ -23,7 +23,7 @@ public class FavouritesTabsActivity extends BaseActivity<TabsBinding, TabsViewMo
     private FavouritesFragment favouritesFragment;
 
     @Override
-    public TabsViewModel createViewModel() {
+    public TabsViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(TabsViewModel.class);
     }
 
@@ -46,7 +46,7 @@ public class FavouritesTabsActivity extends BaseActivity<TabsBinding, TabsViewMo
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FavouritesTabsActivity extends BaseActivity<TabsBinding, TabsViewMo
 
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.my_favourites));
+        getBinding().toolbarLayout.titleText.setText(getResources().getString(R.string.my_favourites));
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
 
     }

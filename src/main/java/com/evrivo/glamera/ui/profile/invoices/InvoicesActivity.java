@@ -37,7 +37,7 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
     }
 
     @Override
-    public InvoiceDetailViewModel createViewModel() {
+    public InvoiceDetailViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(InvoiceDetailViewModel.class);
     }
 
@@ -69,7 +69,7 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
 
     @Override
     protected void observeViewModel() {
-        createViewModel().getTransactionsResult().observe(this, this::onTransactionsLoaded);
+        getViewModel().getTransactionsResult().observe(this, this::onTransactionsLoaded);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
         ViewUtils.setupRecyclerView(getBinding().listLayout.recyclerView, true);
         adapter = new InvoicesAdapter(new ArrayList<>());
         getBinding().listLayout.recyclerView.setAdapter(adapter);
-        getBinding().toolbarLayout.toolbarTitle.setText(getString(R.string.invoces));
+        getBinding().toolbarLayout.titleText.setText(getString(R.string.invoces));
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
 
         loadInvoices();
@@ -86,12 +86,12 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
 
     // Screen states: 1 loading, 2 data shown, 3 nothing to show
     private void loadInvoices() {
-        createViewModel().setState(1);
-        createViewModel().fetchTransactions();
+        getViewModel().setState(1);
+        getViewModel().fetchTransactions();
         // Both the screen and the list layout bind to the same view model so they share the state
         // value.
-        getBinding().setViewModel(createViewModel());
-        getBinding().listLayout.setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
+        getBinding().listLayout.setViewModel(getViewModel());
     }
 
     private void onTransactionsLoaded(DataSource<TransactionResponse> resource) {
@@ -100,11 +100,11 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
         // An empty successful list is treated like an error, and the screen moves to state 3.
         if (resource.status == DataSource.Status.SUCCESS && resource.data != null
                 && !resource.data.getTransactions().isEmpty()) {
-            createViewModel().setState(2);
+            getViewModel().setState(2);
             showTransactions(resource.data.getTransactions());
         } else {
             handleError(resource);
-            createViewModel().setState(3);
+            getViewModel().setState(3);
         }
     }
 

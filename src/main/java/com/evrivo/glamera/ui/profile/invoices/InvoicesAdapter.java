@@ -44,7 +44,7 @@ public class InvoicesAdapter extends BaseAdapter<Transaction> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         InvoiceItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_invoices_layout,
@@ -54,7 +54,7 @@ public class InvoicesAdapter extends BaseAdapter<Transaction> {
     }
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ViewHolder) holder).bind(position);
         // Animation starts after the data is bound so the row appears with its content.
         animateItem(holder.itemView, position);
@@ -75,7 +75,7 @@ public class InvoicesAdapter extends BaseAdapter<Transaction> {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The animation is cleared and the binding released when a row leaves the window, so a
         // recycled row does not carry the old animation.
-        viewHolder.onDetach();
+        viewHolder.clearAnimation();
         viewHolder.unbind();
     }
 
@@ -92,7 +92,7 @@ public class InvoicesAdapter extends BaseAdapter<Transaction> {
         }
 
         @Override
-        public void onDetach() { itemView.clearAnimation(); }
+        public void clearAnimation() { itemView.clearAnimation(); }
 
         public void bind(int position) {
             binding.setTransaction(transactions.get(position));
@@ -102,7 +102,7 @@ public class InvoicesAdapter extends BaseAdapter<Transaction> {
         }
 
         public void unbind() {
-            if (binding != null) { binding.N(); }
+            if (binding != null) { binding.unbind(); }
         }
     }
 }

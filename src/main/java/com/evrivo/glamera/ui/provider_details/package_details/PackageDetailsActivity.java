@@ -18,11 +18,11 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.ProviderPackageBinding;
 import ec.ShareDialog;
-import fc.AnalyticsEventReporter;
-import gc.AnalyticsEventLogger;
+import tracking.AnalyticsEventReporter;
+import analytics.AnalyticsEventLogger;
 import javax.inject.Inject;
 import kf.ParcelUtils;
-import la.BaseActivity;
+import base.BaseActivity;
 import ub.ImageSliderAdapter;
 
 /**
@@ -59,8 +59,8 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     }
 
     @Override
-    public PackageDetailsViewModel createViewModel() {
-        return new ViewModelProvider(this, factory).get(PackageDetailsViewModel.class);
+    public PackageDetailsViewModel getViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(PackageDetailsViewModel.class);
     }
 
     @Override
@@ -78,13 +78,13 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     protected void observeViewModel() {
         // Each call goes through ViewModelProvider, which returns the same instance for this
         // activity, so observing and binding share one view model.
-        createViewModel().getEvent().observe(this, this::onLoginChecked);
+        getViewModel().getEvent().observe(this, this::onLoginChecked);
     }
 
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getViewDataBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
@@ -111,9 +111,9 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     }
 
     private void setupPackageServices() {
-        ViewUtils.setupRecyclerView(((ProviderPackageBinding) getViewDataBinding()).packagesRecycler, true);
+        ViewUtils.setupRecyclerView(((ProviderPackageBinding) getBinding()).packagesRecycler, true);
         PackageServicesAdapter adapter = new PackageServicesAdapter(providerSubTag.getPackageServices(), providerSubTag.getCurrency());
-        ((ProviderPackageBinding) getViewDataBinding()).packagesRecycler.setAdapter(adapter);
+        ((ProviderPackageBinding) getBinding()).packagesRecycler.setAdapter(adapter);
     }
 
     /**
@@ -139,23 +139,23 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     private void trackPageView() {
         // The same view event is sent to both analytics reporters, with the id given as a
         // one-element JSON array string, for example id 7 becomes ["7"].
-        AnalyticsEventLogger.trackViewContent(this, String.valueOf(providerSubTag.getId()), "package details", "[\"" + providerSubTag.getId() + "\"]", prefs.getCountryInfo().getCountryCode());
-        AnalyticsEventReporter.trackViewContent(this, String.valueOf(providerSubTag.getId()), "package details", "[\"" + providerSubTag.getId() + "\"]", prefs.getCountryInfo().getCountryCode());
+        AnalyticsEventLogger.logViewContent(this, String.valueOf(providerSubTag.getId()), "package details", "[\"" + providerSubTag.getId() + "\"]", prefs.getCountryInfo().getCountryCode());
+        AnalyticsEventReporter.logViewContent(this, String.valueOf(providerSubTag.getId()), "package details", "[\"" + providerSubTag.getId() + "\"]", prefs.getCountryInfo().getCountryCode());
     }
 
     private void setupImages() {
-        imageAdapter = new ImageSliderAdapter(providerSubTag.getImages(), ((ProviderPackageBinding) getViewDataBinding()).packagesPager);
-        ((ProviderPackageBinding) getViewDataBinding()).pageIndicator.setViewPager(((ProviderPackageBinding) getViewDataBinding()).packagesPager);
-        ((ProviderPackageBinding) getViewDataBinding()).pageIndicator.setCount(providerSubTag.getImages().size());
+        imageAdapter = new ImageSliderAdapter(providerSubTag.getImages(), ((ProviderPackageBinding) getBinding()).packagesPager);
+        ((ProviderPackageBinding) getBinding()).pageIndicator.setViewPager(((ProviderPackageBinding) getBinding()).packagesPager);
+        ((ProviderPackageBinding) getBinding()).pageIndicator.setCount(providerSubTag.getImages().size());
 
         // With no images the pager is hidden and no slider is started.
         if (providerSubTag.getImages().size() == 0) {
-            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setVisibility(View.GONE);
+            ((ProviderPackageBinding) getBinding()).packagesPager.setVisibility(View.GONE);
 
         } else {
-            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setVisibility(View.VISIBLE);
-            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setAdapter(null);
-            ((ProviderPackageBinding) getViewDataBinding()).packagesPager.setAdapter(imageAdapter);
+            ((ProviderPackageBinding) getBinding()).packagesPager.setVisibility(View.VISIBLE);
+            ((ProviderPackageBinding) getBinding()).packagesPager.setAdapter(null);
+            ((ProviderPackageBinding) getBinding()).packagesPager.setAdapter(imageAdapter);
             imageAdapter.prepareSlider();
             startImageSlider();
         }
@@ -163,13 +163,13 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     }
 
     private void setupDescription() {
-        getViewDataBinding().setProviderSubTag(providerSubTag);
+        getBinding().setProviderSubTag(providerSubTag);
 
         // Shows emptyText only when a description exists, despite its name.
         if (providerSubTag.getDescription() != null && !providerSubTag.getDescription().isEmpty()) {
-            ((ProviderPackageBinding) getViewDataBinding()).emptyText.setVisibility(View.VISIBLE);
+            ((ProviderPackageBinding) getBinding()).emptyText.setVisibility(View.VISIBLE);
         } else {
-            ((ProviderPackageBinding) getViewDataBinding()).emptyText.setVisibility(View.GONE);
+            ((ProviderPackageBinding) getBinding()).emptyText.setVisibility(View.GONE);
         }
 
     }
@@ -177,9 +177,9 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     private void updateSelectButton() {
         // The button label toggles depending on whether this package is already selected.
         if (providerSubTag.isSelected()) {
-            ((ProviderPackageBinding) getViewDataBinding()).backButton.setText(getResources().getString(R.string.un_select_package));
+            ((ProviderPackageBinding) getBinding()).backButton.setText(getResources().getString(R.string.un_select_package));
         } else {
-            ((ProviderPackageBinding) getViewDataBinding()).backButton.setText(getResources().getString(R.string.select_package));
+            ((ProviderPackageBinding) getBinding()).backButton.setText(getResources().getString(R.string.select_package));
         }
     }
 
@@ -202,13 +202,13 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     }
 
     private void setupToolbar() {
-        setSupportActionBar(((ProviderPackageBinding) getViewDataBinding()).includedToolbar.toolbar);
+        setSupportActionBar(((ProviderPackageBinding) getBinding()).includedToolbar.toolbar);
         setTitle("");
-        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.closeButton.setOnClickListener(this::onBackClicked);
-        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.closeButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
-        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.closeButton.setColorFilter(getResources().getColor(R.color.white));
-        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.extraActionView.setVisibility(View.GONE);
-        ((ProviderPackageBinding) getViewDataBinding()).includedToolbar.shareButton.setOnClickListener(this::onShareClicked);
+        ((ProviderPackageBinding) getBinding()).includedToolbar.closeButton.setOnClickListener(this::onBackClicked);
+        ((ProviderPackageBinding) getBinding()).includedToolbar.closeButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
+        ((ProviderPackageBinding) getBinding()).includedToolbar.closeButton.setColorFilter(getResources().getColor(R.color.white));
+        ((ProviderPackageBinding) getBinding()).includedToolbar.extraActionView.setVisibility(View.GONE);
+        ((ProviderPackageBinding) getBinding()).includedToolbar.shareButton.setOnClickListener(this::onShareClicked);
     }
 
     private void onBackClicked(View v) {

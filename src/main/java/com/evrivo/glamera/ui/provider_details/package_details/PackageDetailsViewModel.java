@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import la.BaseViewModel;
+import base.BaseViewModel;
 
 public class PackageDetailsViewModel extends BaseViewModel {
 

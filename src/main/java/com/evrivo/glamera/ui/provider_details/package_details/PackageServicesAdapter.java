@@ -17,8 +17,8 @@ import app.databinding.PackageServiceItemBindingBase;
 
 import java.util.List;
 
-import la.BaseAdapter;
-import la.BaseViewHolder;
+import base.BaseAdapter;
+import base.BaseViewHolder;
 
 /**
  * Lists the services of a package, each shown with the package's currency.
@@ -55,7 +55,7 @@ public class PackageServicesAdapter extends BaseAdapter<PackageService> {
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        ((ServiceViewHolder) holder).clearItemAnimation();
+        ((ServiceViewHolder) holder).clearAnimation();
         ((ServiceViewHolder) holder).executePendingBindings();
     }
 
@@ -80,7 +80,7 @@ public class PackageServicesAdapter extends BaseAdapter<PackageService> {
         }
 
         @Override
-        public void clearItemAnimation() {
+        public void clearAnimation() {
             itemView.clearAnimation();
         }
 
@@ -93,7 +93,7 @@ public class PackageServicesAdapter extends BaseAdapter<PackageService> {
 
         public void executePendingBindings() {
             if (binding != null) {
-                binding.N();
+                binding.unbind();
             }
         }
     }

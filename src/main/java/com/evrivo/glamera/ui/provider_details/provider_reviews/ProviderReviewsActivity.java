@@ -178,12 +178,12 @@ public class ProviderReviewsActivity extends BaseActivity<ActivityProviderReview
     private void trackScreenView() {
         // Sends the provider id both as a plain string and as a one-element JSON-style array, for
         // example 42 becomes ["42"].
-        AnalyticsEventLogger.logEvent(this,
+        AnalyticsEventLogger.logViewContent(this,
                 String.valueOf(providerId),
                 "provider reviews",
                 "[\"" + providerId + "\"]",
                 appPreferences.getCountryInfo().getCountryCode());
-        AnalyticsEventReporter.logEvent(this,
+        AnalyticsEventReporter.logViewContent(this,
                 String.valueOf(providerId),
                 "provider reviews",
                 "[\"" + providerId + "\"]");

@@ -19,7 +19,7 @@ import com.evrivo.glamera.utils.IntentKeys;
 
 import databinding.ActivitySuccessBookingBinding;
 
-import logging.ActivityLogger;
+import userflow.ActivityLogger;
 
 import org.json.JSONObject;
 
@@ -45,13 +45,13 @@ public class SuccessBookingActivity extends BaseActivity<ActivitySuccessBookingB
 
     // binding variable id of the view model
     @Override
-    public int getViewModelId() {
+    public int getBindingVariable() {
         return 15;
     }
 
     @Override
-    public SuccessBookingViewModel createViewModel() {
-        return new ViewModelProvider(this, factory).get(SuccessBookingViewModel.class);
+    public SuccessBookingViewModel getViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(SuccessBookingViewModel.class);
     }
 
     @Override

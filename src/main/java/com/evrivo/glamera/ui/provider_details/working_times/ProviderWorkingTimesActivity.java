@@ -39,13 +39,13 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
 
     // binding variable id of the view model
     @Override
-    public int getViewModelId() {
+    public int getBindingVariable() {
         return 15;
     }
 
     @Override
-    public ProviderWorkingTimesViewModel createViewModel() {
-        return new ViewModelProvider(this, factory).get(ProviderWorkingTimesViewModel.class);
+    public ProviderWorkingTimesViewModel getViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(ProviderWorkingTimesViewModel.class);
     }
 
     @Override
@@ -78,17 +78,17 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
 
     @Override
     protected void observeViewModel() {
-        // ViewModelProvider returns the same instance on every createViewModel() call for this
+        // ViewModelProvider returns the same instance on every getViewModel() call for this
         // activity, so all these calls share one view model.
-        createViewModel().getDataSource().observe(this, this::handleResult);
+        getViewModel().getDataSource().observe(this, this::handleResult);
     }
 
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().gifHint.setViewModel(createViewModel());
+        getBinding().gifHint.setViewModel(getViewModel());
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
 
     private void requestData() {
         // state 1: loading
-        createViewModel().setState(1);
-        createViewModel().requestWorkingTimes(providerId);
+        getViewModel().setState(1);
+        getViewModel().requestWorkingTimes(providerId);
     }
 
     private void handleResult(DataSource resource) {
@@ -119,14 +119,14 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
             showBranches(((ProviderWorkingTimesResponse) resource.data).getResult().getBranches());
             showWorkingTimes(((ProviderWorkingTimesResponse) resource.data).getResult().getWorkingTime());
             // state 2: data found
-            createViewModel().setState(2);
+            getViewModel().setState(2);
         } else {
             handleError(resource);
             // state 4: no internet, state 3: no data
             if (resource.status == DataSource.Status.NO_INTERNET)
-                createViewModel().setState(4);
+                getViewModel().setState(4);
             else
-                createViewModel().setState(3);
+                getViewModel().setState(3);
         }
     }
 
@@ -171,8 +171,8 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        getBinding().toolbarLayout.btnBack.setOnClickListener(this::onBackClicked);
-        getBinding().toolbarLayout.tvTitle.setText(getResources().getString(R.string.salon_details));
+        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().toolbarLayout.titleText.setText(getResources().getString(R.string.salon_details));
     }
 
 
@@ -180,7 +180,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     public void onBranchClicked(ProviderBranch branch) {
         // A branch whose id equals providerId is the provider currently shown.
         if (branch.getId() == providerId) {
-            MapUtils.openDirections(this, branch.getLatitude(), branch.getLongitude());
+            MapUtils.openMap(this, branch.getLatitude(), branch.getLongitude());
         } else {
             ProviderDetailsActivity.open(this, branch.getId(), companyId, false, 0);
         }

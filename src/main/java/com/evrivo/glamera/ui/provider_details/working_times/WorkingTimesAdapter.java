@@ -55,7 +55,7 @@ public class WorkingTimesAdapter extends BaseAdapter<ProviderBranch> {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BranchViewHolder branchHolder = (BranchViewHolder) holder;
         branchHolder.bind(position);
         animateItem(holder.itemView, position);

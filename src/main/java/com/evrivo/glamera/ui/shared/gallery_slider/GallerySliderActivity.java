@@ -50,7 +50,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
     public GallerySliderViewModel getViewModel() {
         // Through the provider the same view model instance is returned for this activity on every
         // call.
-        return new ViewModelProvider(this, factory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(GallerySliderViewModel.class);
     }
 
@@ -64,7 +64,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
 
 
     @Override
-    public int getViewModelId() {
+    public int getBindingVariable() {
         return 15;
     }
 
@@ -114,8 +114,8 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
 
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
     }
 

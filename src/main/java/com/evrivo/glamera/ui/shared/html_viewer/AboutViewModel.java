@@ -24,7 +24,7 @@ public class AboutViewModel extends BaseViewModel {
      * responses.
      */
     void fetchAbout(String apiKey) {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<AboutResponse>> rsp = this.repository.getAbout(apiKey);
         aboutResult.addSource(rsp, this::onAboutResult);
 
@@ -34,7 +34,7 @@ public class AboutViewModel extends BaseViewModel {
      * Loading is switched off for every response, whatever its status.
      */
     private void onAboutResult(DataSource<AboutResponse> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         aboutResult.setValue(response);
     }
 

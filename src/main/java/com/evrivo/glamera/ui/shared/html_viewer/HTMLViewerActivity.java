@@ -33,12 +33,12 @@ public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, AboutVie
 
     @Override
     public AboutViewModel getViewModel() {
-        return new ViewModelProvider(this, factory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(AboutViewModel.class);
     }
 
     @Override
-    public int getViewModelId() {
+    public int getBindingVariable() {
         return 15;
     }
 
@@ -87,8 +87,8 @@ public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, AboutVie
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
     }
 

@@ -23,7 +23,7 @@ public class ShowSuccessMessageActivity extends BaseActivity<ShowSuccessMessageB
 
     @Override
     public ShowSuccessMessageViewModel getViewModel() {
-        return new ViewModelProvider(this, factory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(ShowSuccessMessageViewModel.class);
     }
 
@@ -43,7 +43,7 @@ public class ShowSuccessMessageActivity extends BaseActivity<ShowSuccessMessageB
     }
 
     @Override
-    public int getViewModelId() {
+    public int getBindingVariable() {
         return 15;
     }
 
@@ -97,8 +97,8 @@ public class ShowSuccessMessageActivity extends BaseActivity<ShowSuccessMessageB
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
     }
 

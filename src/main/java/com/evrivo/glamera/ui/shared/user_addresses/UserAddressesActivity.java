@@ -32,12 +32,12 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
 
     @Override
     public UserAddressesViewModel getViewModel() {
-        return new ViewModelProvider(this, factory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(UserAddressesViewModel.class);
     }
 
     @Override
-    public int getViewModelId() {
+    public int getBindingVariable() {
         return 15;
     }
 
@@ -288,8 +288,8 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         // The lifecycle owner lets the layout observe LiveData from the view model.
         getBinding().setLifecycleOwner(this);

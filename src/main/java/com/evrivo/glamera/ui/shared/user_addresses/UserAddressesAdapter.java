@@ -61,7 +61,7 @@ public class UserAddressesAdapter extends BaseAdapter<UserAddress> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         UserAddressItemBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_user_address, parent, false);
@@ -94,7 +94,7 @@ public class UserAddressesAdapter extends BaseAdapter<UserAddress> {
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // The cast holds because onCreateItemViewHolder only creates AddressViewHolder.
+        // The cast holds because onCreateViewHolder only creates AddressViewHolder.
         AddressViewHolder ah = (AddressViewHolder) holder;
         ah.clearAnimation();
         // Unbinding on detach clears the data binding for the view that left the screen.

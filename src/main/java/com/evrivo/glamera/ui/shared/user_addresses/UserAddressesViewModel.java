@@ -43,7 +43,7 @@ public class UserAddressesViewModel extends BaseViewModel {
     }
 
     void deleteAddress(int id, int position) {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         // The position is passed to the repository and comes back in the result for removing the
         // row.
         LiveData<DataSource<Integer>> rsp = repository.deleteAddress(id, position);
@@ -57,7 +57,7 @@ public class UserAddressesViewModel extends BaseViewModel {
     }
 
     private void onDeleteResult(DataSource<Integer> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         deleteResult.postValue(response);
     }
 

@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
                 // hidden in onPageFinished.
                 showLoading();
                 String url = request.getUrl().toString();
-                getViewDataBinding().webView.loadUrl(url);
+                getBinding().webView.loadUrl(url);
                 return true;
             }
         };
@@ -75,7 +75,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 showLoading();
-                getViewDataBinding().webView.loadUrl(url);
+                getBinding().webView.loadUrl(url);
                 return true;
             }
         };
@@ -88,25 +88,25 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
 
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
-        getViewDataBinding().webView.getSettings().setJavaScriptEnabled(true);
-        getViewDataBinding().webView.setWebChromeClient(new WebChromeClient());
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.setWebChromeClient(new WebChromeClient());
         // The client is chosen at runtime because the request-based overload does not exist on
         // older platforms.
-        getViewDataBinding().webView.setWebViewClient((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+        getBinding().webView.setWebViewClient((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 ? createWebViewClient()
                 : createSslWebViewClient());
 
         if (url.startsWith("www"))
-            getViewDataBinding().webView.loadUrl("https://" + url);
+            getBinding().webView.loadUrl("https://" + url);
         else
-            getViewDataBinding().webView.loadUrl(url);
+            getBinding().webView.loadUrl(url);
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getViewDataBinding().toolbarLayout.toolbar);
-        getViewDataBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
         setTitle("");
-        getViewDataBinding().toolbarLayout.titleText.setText(title);
+        getBinding().toolbarLayout.titleText.setText(title);
     }
 
 
@@ -132,21 +132,21 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && getViewDataBinding().webView.canGoBack()) {
-            getViewDataBinding().webView.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && getBinding().webView.canGoBack()) {
+            getBinding().webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    protected void performDataBinding() {
-        super.performDataBinding();
-        getViewDataBinding().setViewModel(getViewModel());
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
-    protected void setUp() {
+    protected void initViews() {
         // Loading is shown before the first load so the spinner covers the time until
         // onPageFinished.
         showLoading();

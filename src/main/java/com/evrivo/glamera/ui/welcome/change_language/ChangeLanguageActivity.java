@@ -71,27 +71,27 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
 
 
     private void highlightEnglishButton(){
-        getViewDataBinding().englishButton.setBackground(getResources().getDrawable(R.drawable.btn_accent));
-        getViewDataBinding().englishButton.setTextColor(getResources().getColor(R.color.txt_color_selection));
-        getViewDataBinding().englishButton.setTextAppearance(this, R.style.TextMediumFont);
+        getBinding().englishButton.setBackground(getResources().getDrawable(R.drawable.btn_accent));
+        getBinding().englishButton.setTextColor(getResources().getColor(R.color.txt_color_selection));
+        getBinding().englishButton.setTextAppearance(this, R.style.TextMediumFont);
 
-        getViewDataBinding().arabicButton.setBackground(getResources().getDrawable(R.drawable.btn_transparent));
-        getViewDataBinding().arabicButton.setTextColor(getResources().getColor(R.color.white));
-        getViewDataBinding().arabicButton.setTextAppearance(this, R.style.TextRegularFont);
+        getBinding().arabicButton.setBackground(getResources().getDrawable(R.drawable.btn_transparent));
+        getBinding().arabicButton.setTextColor(getResources().getColor(R.color.white));
+        getBinding().arabicButton.setTextAppearance(this, R.style.TextRegularFont);
     }
     private void highlightArabicButton(){
-        getViewDataBinding().arabicButton.setBackground(getResources().getDrawable(R.drawable.btn_accent));
-        getViewDataBinding().arabicButton.setTextColor(getResources().getColor(R.color.txt_color_selection));
-        getViewDataBinding().arabicButton.setTextAppearance(this, R.style.TextMediumFont);
+        getBinding().arabicButton.setBackground(getResources().getDrawable(R.drawable.btn_accent));
+        getBinding().arabicButton.setTextColor(getResources().getColor(R.color.txt_color_selection));
+        getBinding().arabicButton.setTextAppearance(this, R.style.TextMediumFont);
 
-        getViewDataBinding().englishButton.setBackground(getResources().getDrawable(R.drawable.btn_transparent));
-        getViewDataBinding().englishButton.setTextColor(getResources().getColor(R.color.white));
-        getViewDataBinding().englishButton.setTextAppearance(this, R.style.TextRegularFont);
+        getBinding().englishButton.setBackground(getResources().getDrawable(R.drawable.btn_transparent));
+        getBinding().englishButton.setTextColor(getResources().getColor(R.color.white));
+        getBinding().englishButton.setTextAppearance(this, R.style.TextRegularFont);
     }
 
     private void clickContinue(){
         // Continue opens the city picker by simulating a tap on the spinner.
-        getViewDataBinding().citySpinner.performClick();
+        getBinding().citySpinner.performClick();
     }
 
     private void goHomeAsGuest(){
@@ -356,8 +356,8 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
         );
 
         adapter.setDropDownViewResource(R.layout.item_spinner);
-        getViewDataBinding().citySpinner.setAdapter(adapter);
-        getViewDataBinding().citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        getBinding().citySpinner.setAdapter(adapter);
+        getBinding().citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner selects position 0 when the adapter is set, so the city id is reset
@@ -461,12 +461,12 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
         }
     }
     @Override
-    protected void performDataBinding() {
-        super.performDataBinding();
-        getViewDataBinding().setViewModel(getViewModel());
+    protected void bindViewModel() {
+        super.bindViewModel();
+        getBinding().setViewModel(getViewModel());
     }
     @Override
-    protected void setUpObservers() {
+    protected void observeViewModel() {
         getViewModel().getCountryInfoEvent().observe(this, this::onCountryInfoLoaded);
         getViewModel().getLocationEvent().observe(this, ChangeLanguageActivity::onLocationChecked);
 
@@ -480,7 +480,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
 
 
     @Override
-    protected void setUp() {
+    protected void initViews() {
         // Highlighting uses the saved language before any detection starts.
         selectLanguageFromLocale();
         requestLocationPermissionIfNeeded();

@@ -70,7 +70,7 @@ public class ChangeLanguageViewModel extends BaseViewModel {
                 // locationEvent comes before the no-internet signal so the activity marks
                 // detection for retry when connectivity returns.
                 locationEvent.call();
-                getNoInternet().call(); break;
+                getNoInternetEvent().call(); break;
         }
     }
 

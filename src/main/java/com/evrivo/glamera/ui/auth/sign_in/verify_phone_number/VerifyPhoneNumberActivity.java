@@ -69,7 +69,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getViewDataBinding().setViewModel(getViewModel());
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
@@ -85,33 +85,33 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
     private void setupPhoneNumber() {
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         getViewModel().verifyRequest.setPhoneNumber(phoneNumber);
-        getViewDataBinding().verificationMessageTextView.setText(getString(R.string.please_enter_your_verification_code, phoneNumber));
-        getViewDataBinding().backButton.setOnClickListener(this::onBackClicked);
+        getBinding().verificationMessageTextView.setText(getString(R.string.please_enter_your_verification_code, phoneNumber));
+        getBinding().backButton.setOnClickListener(this::onBackClicked);
     }
 
     @SuppressLint("CheckResult")
     private void bindInputs() {
-        getViewDataBinding().firstDigitEditText.requestFocus();
+        getBinding().firstDigitEditText.requestFocus();
         // Each filled box moves focus to the next one. Results are not kept, hence the CheckResult
         // suppression.
-        b_2.a(getViewDataBinding().firstDigitEditText).B(this::moveFocusFromFirst);
-        b_2.a(getViewDataBinding().secondDigitEditText).B(this::moveFocusFromSecond);
-        b_2.a(getViewDataBinding().thirdDigitEditText).B(this::moveFocusFromThird);
+        b_2.a(getBinding().firstDigitEditText).B(this::moveFocusFromFirst);
+        b_2.a(getBinding().secondDigitEditText).B(this::moveFocusFromSecond);
+        b_2.a(getBinding().thirdDigitEditText).B(this::moveFocusFromThird);
         // Filling the fourth box submits straight away; the view model rejects any code that is
         // not exactly four characters.
-        b_2.a(getViewDataBinding().fourthDigitEditText).B(this::submitIfFilled);
+        b_2.a(getBinding().fourthDigitEditText).B(this::submitIfFilled);
     }
 
     private void moveFocusFromFirst(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) getViewDataBinding().secondDigitEditText.requestFocus();
+        if (!event.b().toString().isEmpty()) getBinding().secondDigitEditText.requestFocus();
     }
 
     private void moveFocusFromSecond(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) getViewDataBinding().thirdDigitEditText.requestFocus();
+        if (!event.b().toString().isEmpty()) getBinding().thirdDigitEditText.requestFocus();
     }
 
     private void moveFocusFromThird(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) getViewDataBinding().fourthDigitEditText.requestFocus();
+        if (!event.b().toString().isEmpty()) getBinding().fourthDigitEditText.requestFocus();
     }
 
     private void submitIfFilled(c_2 event) throws Exception {
@@ -126,7 +126,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
             // 7 is the code that VerifyPhoneNumberViewModel sets when the entered code has the
             // wrong length.
             if (errorCode == 7)
-                showErrorMessage(getResources().getString(R.string.invalid_verification_code));
+                showError(getResources().getString(R.string.invalid_verification_code));
         }
     }
 
@@ -143,7 +143,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
 
     private void onResendResult(DataSource<BaseResponse> result) {
         if (result.status == DataSource.Status.SUCCESS) {
-            showSuccessMessage(result.message);
+            showMessage(result.message);
             // After a successful resend, the button is locked again and a fresh countdown starts.
             disableResend();
             startCountdown();
@@ -151,9 +151,9 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getViewDataBinding().toolbarLayout.toolbar);
-        getViewDataBinding().toolbarLayout.titleTextView.setText(getString(R.string.verify_your_number));
-        getViewDataBinding().toolbarLayout.backButton.setOnClickListener(this::onToolbarBackClicked);
+        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        getBinding().toolbarLayout.titleText.setText(getString(R.string.verify_your_number));
+        getBinding().toolbarLayout.backButton.setOnClickListener(this::onToolbarBackClicked);
     }
 
     private void onToolbarBackClicked(View view) {
@@ -168,23 +168,23 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
         // This flag, not only the view state, is what VerifyPhoneNumberViewModel.resend checks
         // before sending.
         getViewModel().verifyRequest.setCanResend(true);
-        getViewDataBinding().resendCodeTextView.setClickable(true);
-        getViewDataBinding().resendCodeTextView.setFocusable(true);
-        getViewDataBinding().resendCodeTextView.setAlpha(1f);
-        getViewDataBinding().resendCodeTextView.setText(getResources().getString(R.string.resend_code));
-        getViewDataBinding().resendCodeTextView.setTextColor(getResources().getColor(R.color.darkerGray));
-        getViewDataBinding().resendCodeUnderline.setAlpha(1f);
-        getViewDataBinding().resendCodeUnderline.setBackgroundColor(getResources().getColor(R.color.darkerGray));
+        getBinding().resendCodeTextView.setClickable(true);
+        getBinding().resendCodeTextView.setFocusable(true);
+        getBinding().resendCodeTextView.setAlpha(1f);
+        getBinding().resendCodeTextView.setText(getResources().getString(R.string.resend_code));
+        getBinding().resendCodeTextView.setTextColor(getResources().getColor(R.color.darkerGray));
+        getBinding().resendCodeUnderline.setAlpha(1f);
+        getBinding().resendCodeUnderline.setBackgroundColor(getResources().getColor(R.color.darkerGray));
     }
 
     private void disableResend() {
         getViewModel().verifyRequest.setCanResend(false);
-        getViewDataBinding().resendCodeTextView.setClickable(false);
-        getViewDataBinding().resendCodeTextView.setFocusable(false);
-        getViewDataBinding().resendCodeTextView.setAlpha(0.5f);
-        getViewDataBinding().resendCodeTextView.setTextColor(getResources().getColor(R.color.gray));
-        getViewDataBinding().resendCodeUnderline.setAlpha(0.5f);
-        getViewDataBinding().resendCodeUnderline.setBackgroundColor(getResources().getColor(R.color.gray));
+        getBinding().resendCodeTextView.setClickable(false);
+        getBinding().resendCodeTextView.setFocusable(false);
+        getBinding().resendCodeTextView.setAlpha(0.5f);
+        getBinding().resendCodeTextView.setTextColor(getResources().getColor(R.color.gray));
+        getBinding().resendCodeUnderline.setAlpha(0.5f);
+        getBinding().resendCodeUnderline.setBackgroundColor(getResources().getColor(R.color.gray));
     }
 
     private void startCountdown() {
@@ -197,7 +197,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
         countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
-                getViewDataBinding().resendCodeTextView.setText("00 : " + millisUntilFinished / 1000);
+                getBinding().resendCodeTextView.setText("00 : " + millisUntilFinished / 1000);
             }
 
             @Override

@@ -94,13 +94,13 @@ public class RateBookingActivity extends BaseActivity<ActivityRateBookingBinding
         else {
 
             // show error
-            showError(result);
+            handleError(result);
 
             // no connection
-            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setViewState(4);
+            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(4);
 
                 // other error
-            else getViewModel().setViewState(3);
+            else getViewModel().setState(3);
         }
 
     }
@@ -143,8 +143,8 @@ public class RateBookingActivity extends BaseActivity<ActivityRateBookingBinding
 
         setSupportActionBar(getBinding().llToolbar.toolbar);
         setTitle("");
-        getBinding().llToolbar.tvTitle.setText(getResources().getString(R.string.rate));
-        getBinding().llToolbar.ivBack.setOnClickListener(v -> onBackClicked(v));
+        getBinding().llToolbar.titleText.setText(getResources().getString(R.string.rate));
+        getBinding().llToolbar.backButton.setOnClickListener(v -> onBackClicked(v));
 
     }
 

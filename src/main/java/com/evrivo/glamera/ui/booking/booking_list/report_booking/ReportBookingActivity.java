@@ -16,7 +16,7 @@ import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.GetReportBookingResponse;
 import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.RecyclerViewUtils;
+import com.evrivo.glamera.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ReportBookingActivity extends BaseActivity<ActivityReportBookingBin
     private void fetchReasons() {
 
         // show loader
-        getViewModel().setViewState(1);
+        getViewModel().setState(1);
 
         // fetch data
         getViewModel().loadReasons();
@@ -61,7 +61,7 @@ public class ReportBookingActivity extends BaseActivity<ActivityReportBookingBin
         reasons = new ArrayList<>();
 
         // setup recycler and add decoration
-        RecyclerViewUtils.setup(getBinding().rvReasons, true);
+        ViewUtils.setupRecyclerView(getBinding().rvReasons, true);
         adapter = new ReportBookingAdapter(reasons);
         // Stable ids come from each reason's database id, so those ids must be unique in the list.
         adapter.setHasStableIds(true);
@@ -85,13 +85,13 @@ public class ReportBookingActivity extends BaseActivity<ActivityReportBookingBin
         } else {
 
             // show error
-            showError(result);
+            handleError(result);
 
             // no connection
-            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setViewState(4);
+            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(4);
 
                 // other error
-            else getViewModel().setViewState(3);
+            else getViewModel().setState(3);
         }
     }
 
@@ -104,13 +104,13 @@ public class ReportBookingActivity extends BaseActivity<ActivityReportBookingBin
         else {
 
             // show error
-            showError(result);
+            handleError(result);
 
             // no connection
-            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setViewState(4);
+            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(4);
 
                 // other error
-            else getViewModel().setViewState(3);
+            else getViewModel().setState(3);
         }
     }
 
@@ -137,21 +137,21 @@ public class ReportBookingActivity extends BaseActivity<ActivityReportBookingBin
 
         // check data
         if (reasons == null || reasons.isEmpty()) {
-            getViewModel().setViewState(3);
+            getViewModel().setState(3);
             return;
         }
 
         // add data then show data
         adapter.addItems(reasons);
-        getViewModel().setViewState(2);
+        getViewModel().setState(2);
     }
 
     private void setupToolbar() {
 
         setSupportActionBar(getBinding().llToolbar.toolbar);
         setTitle("");
-        getBinding().llToolbar.tvTitle.setText(getResources().getString(R.string.report));
-        getBinding().llToolbar.ivBack.setOnClickListener(v -> onBackClicked(v));
+        getBinding().llToolbar.titleText.setText(getResources().getString(R.string.report));
+        getBinding().llToolbar.backButton.setOnClickListener(v -> onBackClicked(v));
 
     }
 

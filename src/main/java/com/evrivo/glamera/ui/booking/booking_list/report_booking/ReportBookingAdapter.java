@@ -67,13 +67,13 @@ public class ReportBookingAdapter extends BaseAdapter<ReportBookingReasons> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemReportingReasonBinding itemViewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reporting_reason, parent, false);
         return new ReasonViewHolder(itemViewBinding);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // bind data
         ((ReasonViewHolder) holder).bind(position);
@@ -120,7 +120,7 @@ public class ReportBookingAdapter extends BaseAdapter<ReportBookingReasons> {
         private ItemReportingReasonBinding binding;
 
         ReasonViewHolder(ItemReportingReasonBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
             // the checkbox must not be clickable inside the recyclerView, selection is handled by the adapter
             this .binding.checkbox.setClickable(false);
@@ -141,7 +141,7 @@ public class ReportBookingAdapter extends BaseAdapter<ReportBookingReasons> {
         }
 
         public void unbind() {
-            if (binding != null) binding.N();
+            if (binding != null) binding.unbind();
         }
     }
 }

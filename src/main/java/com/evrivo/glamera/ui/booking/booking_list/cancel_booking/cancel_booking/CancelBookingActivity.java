@@ -44,12 +44,12 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
     }
 
     @Override
-    public CancelBookingViewModel createViewModel() {
+    public CancelBookingViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(CancelBookingViewModel.class);
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         // Data-binding variable id expected by BaseActivity; it must match the generated binding
         // id for the view model.
         return 15;
@@ -65,7 +65,7 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
         adapter.selectReason(position);
         // Each call goes through ViewModelProvider, which returns the same instance for this
         // activity, so the request is shared state.
-        createViewModel().request.setCancellationReasonId(item.getDbId());
+        getViewModel().request.setCancellationReasonId(item.getDbId());
     }
 
     @Override
@@ -97,16 +97,16 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
 
     @Override
     protected void observeViewModel() {
-        createViewModel().getReasonError().observe(this, this::showEmptyReasonError);
-        createViewModel().getCheckResult().observe(this, this::handleCheckResult);
-        createViewModel().getReasonsResult().observe(this, this::handleReasonsResult);
-        createViewModel().getUpdateResult().observe(this, this::handleUpdateResult);
+        getViewModel().getReasonError().observe(this, this::showEmptyReasonError);
+        getViewModel().getCheckResult().observe(this, this::handleCheckResult);
+        getViewModel().getReasonsResult().observe(this, this::handleReasonsResult);
+        getViewModel().getUpdateResult().observe(this, this::handleUpdateResult);
     }
 
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getViewDataBinding().setViewModel(createViewModel());
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
@@ -122,10 +122,10 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getViewDataBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        getViewDataBinding().toolbarLayout.tvTitle.setText(getResources().getString(R.string.reason_of_cancellation));
-        getViewDataBinding().toolbarLayout.btnBack.setOnClickListener(this::onBackClicked);
+        getBinding().toolbarLayout.titleText.setText(getResources().getString(R.string.reason_of_cancellation));
+        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
     }
 
     private void readIntentExtras() {
@@ -134,20 +134,20 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
     }
 
     private void applyBookingId() {
-        createViewModel().request.setId(bookingId);
+        getViewModel().request.setId(bookingId);
     }
 
     private void setupRecyclerView() {
-        ViewUtils.initRecyclerView(getViewDataBinding().rvReasons, true);
+        ViewUtils.setupRecyclerView(getBinding().rvReasons, true);
         adapter = new CancellationReasonAdapter(cancellationReasons);
         // Stable ids come from getDbId, so reason ids must be unique.
         adapter.setHasStableIds(true);
-        getViewDataBinding().rvReasons.setAdapter(adapter);
+        getBinding().rvReasons.setAdapter(adapter);
     }
 
     private void loadInitialData() {
-        createViewModel().setMode(1);
-        createViewModel().loadCancellationReasons();
+        getViewModel().setState(1);
+        getViewModel().loadCancellationReasons();
     }
 
     private void showReasons(List<CancellationReason> cancellationReasons) {
@@ -187,7 +187,7 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
     private void handleCheckResult(DataSource<BaseResponse> result) {
         if (result.status == DataSource.Status.SUCCESS && result.data != null) {
             // A successful check goes straight to submitting, with no further prompt.
-            createViewModel().submitCancellation();
+            getViewModel().submitCancellation();
         } else if (result.status == DataSource.Status.NO_INTERNET) {
             showNoInternet();
         } else {
@@ -205,6 +205,6 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
 
     private void onConfirmCancelClicked(AnimatedDialogHelper.DialogFragment dialogFragment) {
         dialogFragment.dismiss();
-        createViewModel().submitCancellation();
+        getViewModel().submitCancellation();
     }
 }

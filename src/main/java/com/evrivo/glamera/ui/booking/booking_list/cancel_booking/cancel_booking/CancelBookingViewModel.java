@@ -44,7 +44,7 @@ public class CancelBookingViewModel extends BaseViewModel {
     }
 
     private void checkCancelBooking() {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> data = repository.checkCancelBooking(request.getId());
         // Each call adds a new source, so repeated taps issue repeated checks into the same
         // result.
@@ -52,7 +52,7 @@ public class CancelBookingViewModel extends BaseViewModel {
     }
 
     private void onUpdateResult(DataSource<BaseResponse> result) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         updateResult.setValue(result);
     }
 
@@ -60,23 +60,23 @@ public class CancelBookingViewModel extends BaseViewModel {
      * Every result clears the loading flag, whatever its status.
      */
     private void onCheckResult(DataSource<BaseResponse> result) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         checkResult.setValue(result);
     }
 
     private void onReasonsResult(DataSource<GetCancellationReasonsResponse> result) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         reasonsResult.setValue(result);
     }
 
     void submitCancellation() {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> data = repository.updateBookingStatus(request);
         updateResult.addSource(data, this::onUpdateResult);
     }
 
     void loadCancellationReasons() {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<GetCancellationReasonsResponse>> data = repository.getCancellationReasons();
         reasonsResult.addSource(data, this::onReasonsResult);
     }

@@ -65,7 +65,7 @@ public class CancellationReasonAdapter extends BaseAdapter<CancellationReason> {
 
         public void releaseBinding() {
             if (binding != null)
-                binding.N();
+                binding.unbind();
         }
     }
 

@@ -1,0 +1,18 @@
+package resources;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/**
+ * Reads drawables the way bindings do for {@code @drawable/...} values, vector drawables included.
+ */
+public final class DrawableResources {
+    private DrawableResources() {
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
+    }
+}
