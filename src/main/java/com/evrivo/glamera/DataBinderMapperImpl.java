@@ -921,6 +921,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // The runtime asks for these only by name lookups this app never makes: its layouts are found
+  // by id, and its variable ids are literals with no BR table behind them.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {

@@ -34,7 +34,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
     @Override
     public EditProfileViewModel getViewModel() {
         // The provider returns the same view model instance on every call within this activity, so
-        // repeated createViewModel calls share one request and one set of observers' sources.
+        // repeated getViewModel calls share one request and one set of observers' sources.
         return new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
     }
 
