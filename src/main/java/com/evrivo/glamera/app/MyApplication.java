@@ -18,8 +18,8 @@ import com.zeugmasolutions.localehelper.LocaleAwareApplication;
 
 import app.di.DaggerAppComponent;
 
-import hg.AnalyticsSession;
-import ic.ActivityLogger;
+import analytics.AnalyticsSession;
+import userflow.ActivityLogger;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
