@@ -100,7 +100,7 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
 
     @Override
     public void setViewModel(@Nullable BaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
             mDirtyFlags = 0;
         }
         LiveData<java.lang.Integer> dataLiveData = null;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         java.lang.Integer dataLiveDataGetValue = null;
 
         int LoadingLayoutTypeX = 0;
