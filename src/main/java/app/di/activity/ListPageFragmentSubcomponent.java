@@ -1,13 +1,14 @@
 package app.di.activity;
 
 import injection.Injector;
-import lists.ListPageFragment;
+import favourites.FavouritesFragment;
 
 /**
- * Injects a ListPageFragment instance; the Factory builds this subcomponent.
+ * Injects a FavouritesFragment instance (the list page of FavouritesTabsActivity); the Factory
+ * builds this subcomponent.
  */
-public interface ListPageFragmentSubcomponent extends Injector<ListPageFragment> {
+public interface ListPageFragmentSubcomponent extends Injector<FavouritesFragment> {
 
-    interface Factory extends Injector.Factory<ListPageFragment> {
+    interface Factory extends Injector.Factory<FavouritesFragment> {
     }
 }

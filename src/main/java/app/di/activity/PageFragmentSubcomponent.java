@@ -1,13 +1,14 @@
 package app.di.activity;
 
 import injection.Injector;
-import pages.PageFragment;
+import bookings.BookingsFragment;
 
 /**
- * Injects a PageFragment instance; the Factory builds this subcomponent.
+ * Injects a BookingsFragment instance (the bookings page of HomeActivity); the Factory builds
+ * this subcomponent.
  */
-public interface PageFragmentSubcomponent extends Injector<PageFragment> {
+public interface PageFragmentSubcomponent extends Injector<BookingsFragment> {
 
-    interface Factory extends Injector.Factory<PageFragment> {
+    interface Factory extends Injector.Factory<BookingsFragment> {
     }
 }

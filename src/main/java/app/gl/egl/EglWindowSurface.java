@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import javax.microedition.khronos.egl.EGLSurface;
+import android.opengl.EGLSurface;
 
 public final class EglWindowSurface {
     protected EglCore eglCore;
