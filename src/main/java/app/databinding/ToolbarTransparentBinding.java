@@ -9,14 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-
 import com.evrivo.gentel_man.R;
 
 /**
  * Binds toolbar_transparent, the toolbar that most screens include: a back button, a title and a
- * subtitle over a transparent background. The title can also be given as the variable
- * {@code title}.
+ * subtitle over a transparent background. It has no variables: screens set the texts directly.
  */
 public class ToolbarTransparentBinding extends ViewDataBinding {
 
@@ -37,9 +34,6 @@ public class ToolbarTransparentBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    protected String mTitle;
-
-    // bit flags of the parts that still need rebinding: 0x1 title, 0x2 everything
     private long mDirtyFlags = -1L;
 
     public ToolbarTransparentBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,7 +56,7 @@ public class ToolbarTransparentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -76,24 +70,7 @@ public class ToolbarTransparentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (13 == variableId) {
-            setTitle((String) variable);
-            return true;
-        }
         return false;
-    }
-
-    public void setTitle(String title) {
-        this.mTitle = title;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(13);
-        super.requestRebind();
-    }
-
-    public String getTitle() {
-        return mTitle;
     }
 
     @Override
@@ -103,14 +80,8 @@ public class ToolbarTransparentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        // The first pass (0x2) leaves the layout's own text alone until a title is given.
-        if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setText(this.titleText, mTitle);
         }
     }
 }
