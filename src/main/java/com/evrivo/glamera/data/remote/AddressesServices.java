@@ -6,27 +6,27 @@ import com.evrivo.glamera.data.remote.request.GetUserAddressesRequest;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
 import com.evrivo.glamera.data.remote.response.UserAddressesResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Address endpoints. Each method sends its request object as the single annotated argument and
- * returns the reply wrapped in k_2.
+ * returns the reply wrapped in a Single.
  */
 public interface AddressesServices {
-    @o_2("ClientAddress/Get")
-    k_2<UserAddressesResponse> getUserAddresses(@a GetUserAddressesRequest requestBody);
+    @POST("ClientAddress/Get")
+    Single<UserAddressesResponse> getUserAddresses(@Body GetUserAddressesRequest requestBody);
 
 
     /**
      * Create and Delete reply with BaseResponse only, so a caller must fetch the list again
      * through getUserAddresses to see the change.
      */
-    @o_2("ClientAddress/Create")
-    k_2<BaseResponse> addNewAddress(@a AddNewAddressRequest requestBody);
+    @POST("ClientAddress/Create")
+    Single<BaseResponse> addNewAddress(@Body AddNewAddressRequest requestBody);
 
-    @o_2("ClientAddress/Delete")
-    k_2<BaseResponse> deleteAddress(@a DeleteAddressRequest requestBody);
+    @POST("ClientAddress/Delete")
+    Single<BaseResponse> deleteAddress(@Body DeleteAddressRequest requestBody);
 }

@@ -14,69 +14,69 @@ import com.evrivo.glamera.data.remote.response.AuthResponse;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
 import com.evrivo.glamera.data.remote.response.ProfileResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.i_2;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Account endpoints. Path prefixes and letter case differ between methods ("v2/Account" and
  * "v2/account"), so copy each path exactly as written.
  */
 public interface AuthServices {
-    @o_2("Account/Auth")
-    k_2<AuthResponse> signIn(@a SignInRequest requestBody, @i_2("AppId") int AppId);
+    @POST("Account/Auth")
+    Single<AuthResponse> signIn(@Body SignInRequest requestBody, @Header("AppId") int AppId);
 
-    @o_2("v2/Account/Create")
-    k_2<AuthResponse> createAccount(@a SignUpRequest requestBody);
+    @POST("v2/Account/Create")
+    Single<AuthResponse> createAccount(@Body SignUpRequest requestBody);
 
     /**
      * Uses the same SignUpRequest type as createAccount and signUpFirstStep but returns
      * BaseResponse, so it yields no AuthResponse.
      */
-    @o_2("v2/account/addorget")
-    k_2<BaseResponse> addOrGet(@a SignUpRequest requestBody);
+    @POST("v2/account/addorget")
+    Single<BaseResponse> addOrGet(@Body SignUpRequest requestBody);
 
 
     /**
      * First of the two sign-up steps. signUpSecondStep, at "GlameraSetAccountInfo", completes the
      * account. Phone verification endpoints sit between the two.
      */
-    @o_2("v2/Account/RegisterGlameraUser")
-    k_2<AuthResponse> signUpFirstStep(@a SignUpRequest requestBody);
+    @POST("v2/Account/RegisterGlameraUser")
+    Single<AuthResponse> signUpFirstStep(@Body SignUpRequest requestBody);
 
-    @o_2("v2/account/VerifyPhoneNumber")
-    k_2<AuthResponse> verifyPhoneNumber(@a VerifyPhoneNumberRequest requestBody);
+    @POST("v2/account/VerifyPhoneNumber")
+    Single<AuthResponse> verifyPhoneNumber(@Body VerifyPhoneNumberRequest requestBody);
 
-    @o_2("v2/Account/ResendVerifyCode")
-    k_2<BaseResponse> resendVerificationCode(@a ResendVerificationCodeRequest requestBody);
+    @POST("v2/Account/ResendVerifyCode")
+    Single<BaseResponse> resendVerificationCode(@Body ResendVerificationCodeRequest requestBody);
 
-    @o_2("v2/Account/GlameraSetAccountInfo")
-    k_2<AuthResponse> signUpSecondStep(@a SignUpSecondStepRequest requestBody);
+    @POST("v2/Account/GlameraSetAccountInfo")
+    Single<AuthResponse> signUpSecondStep(@Body SignUpSecondStepRequest requestBody);
 
-    @o_2("v2/client/GlameraClientProfile")
-    k_2<ProfileResponse> getProfile(@a GetProfileRequest requestBody);
+    @POST("v2/client/GlameraClientProfile")
+    Single<ProfileResponse> getProfile(@Body GetProfileRequest requestBody);
 
-    @o_2("Account/EditClientProfile")
-    k_2<BaseResponse> editProfile(@a EditProfileRequest requestBody);
+    @POST("Account/EditClientProfile")
+    Single<BaseResponse> editProfile(@Body EditProfileRequest requestBody);
 
     /**
      * Takes the plain BaseRequest with no extra fields.
      */
-    @o_2("UserAndBranchHandleForMobile/DeleteMyAccount")
-    k_2<BaseResponse> deleteMyAccount(@a BaseRequest requestBody);
+    @POST("UserAndBranchHandleForMobile/DeleteMyAccount")
+    Single<BaseResponse> deleteMyAccount(@Body BaseRequest requestBody);
 
 
     /**
      * logOut and pushDeviceToken post to the same path and differ only in request type. Changing
      * this path affects both methods.
      */
-    @o_2("GalemeraUsersToken/UpdateLoginStatus")
-    k_2<BaseResponse> logOut(@a LogOutRequest requestBody);
+    @POST("GalemeraUsersToken/UpdateLoginStatus")
+    Single<BaseResponse> logOut(@Body LogOutRequest requestBody);
 
-    @o_2("GalemeraUsersToken/UpdateLoginStatus")
-    k_2<BaseResponse> pushDeviceToken(@a PushDeviceTokenRequest requestBody);
+    @POST("GalemeraUsersToken/UpdateLoginStatus")
+    Single<BaseResponse> pushDeviceToken(@Body PushDeviceTokenRequest requestBody);
 
 
 

@@ -7,10 +7,10 @@ import com.evrivo.glamera.data.remote.response.BlogDetailsResponse;
 import com.evrivo.glamera.data.remote.response.BlogResponse;
 import com.evrivo.glamera.data.remote.response.BlogTagsResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Blog endpoints.
@@ -19,14 +19,14 @@ public interface BlogServices {
     /**
      * The same path and types are also declared in ExploreServices.getBlog. Keep the two in step.
      */
-    @o_2("BlogPost/RecentBlogs")
-    k_2<BlogResponse> getBlog(@a GetBlogRequest requestBody);
+    @POST("BlogPost/RecentBlogs")
+    Single<BlogResponse> getBlog(@Body GetBlogRequest requestBody);
 
 
-    @o_2("BlogPost/GetBasicBlog")
-    k_2<BlogDetailsResponse> getBlogDetails(@a GetBlogDetailsRequest requestBody);
+    @POST("BlogPost/GetBasicBlog")
+    Single<BlogDetailsResponse> getBlogDetails(@Body GetBlogDetailsRequest requestBody);
 
-    @o_2("BlogType/GetLookups")
-    k_2<BlogTagsResponse> getBlogTags(@a BaseRequest requestBody);
+    @POST("BlogType/GetLookups")
+    Single<BlogTagsResponse> getBlogTags(@Body BaseRequest requestBody);
 
 }

@@ -19,68 +19,68 @@ import com.evrivo.glamera.data.remote.response.IsClientHasUnRatedBookingResponse
 import com.evrivo.glamera.data.remote.response.TransactionResponse;
 import com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.f_2;
-import uf.o_2;
-import uf.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Booking lookup, rating, reporting, invoice and cancellation endpoints.
  */
 public interface BookingDetailsServices {
-    @o_2("v2/Booking/GetBookingList")
-    k_2<BookingResponse> getBooking(@a BookingRequest requestBody);
+    @POST("v2/Booking/GetBookingList")
+    Single<BookingResponse> getBooking(@Body BookingRequest requestBody);
 
-    @o_2("v2/Booking/GlameraBookingDetail")
-    k_2<BookingDetailsResponse> getBookingDetails(@a BookingDetailsRequest requestBody);
+    @POST("v2/Booking/GlameraBookingDetail")
+    Single<BookingDetailsResponse> getBookingDetails(@Body BookingDetailsRequest requestBody);
 
 
-    @o_2("Booking/GlameraBookingProblems")
-    k_2<BaseResponse> reportBooking(@a ReportBookingRequest requestBody);
+    @POST("Booking/GlameraBookingProblems")
+    Single<BaseResponse> reportBooking(@Body ReportBookingRequest requestBody);
 
-    @o_2("SystemCodes/GetGlameraReportingReasons")
-    k_2<GetReportBookingResponse> getReportsReasons(@a BaseRequest requestBody);
+    @POST("SystemCodes/GetGlameraReportingReasons")
+    Single<GetReportBookingResponse> getReportsReasons(@Body BaseRequest requestBody);
 
-    @o_2("v2/Ranks/Create")
-    k_2<BaseResponse> rateBooking(@a RateBookingRequest requestBody);
+    @POST("v2/Ranks/Create")
+    Single<BaseResponse> rateBooking(@Body RateBookingRequest requestBody);
 
-    @o_2("v2/BookingService/Delete")
-    k_2<BaseResponse> deleteBookingService(@a DeleteBookingServiceRequest requestBody);
+    @POST("v2/BookingService/Delete")
+    Single<BaseResponse> deleteBookingService(@Body DeleteBookingServiceRequest requestBody);
 
 
     /**
      * getInvoices and getInvoicesByOne both take InvoicesRequest. Which one is called decides
      * whether the reply is a list (TransactionResponse) or a single invoice (InvoiceOneResponse).
      */
-    @o_2("Transactions/GetInvoices")
-    k_2<TransactionResponse> getInvoices(@a InvoicesRequest requestBody);
+    @POST("Transactions/GetInvoices")
+    Single<TransactionResponse> getInvoices(@Body InvoicesRequest requestBody);
 
-    @o_2("Transactions/GetOne")
-    k_2<InvoiceOneResponse> getInvoicesByOne(@a InvoicesRequest requestBody);
-
-
-    @o_2("SystemCodes/GetGlameraCancellationReasons")
-    k_2<GetCancellationReasonsResponse> getCancellationReasons(@a GetCancellationReasonsRequest requestBody);
+    @POST("Transactions/GetOne")
+    Single<InvoiceOneResponse> getInvoicesByOne(@Body InvoicesRequest requestBody);
 
 
-    @o_2("Booking/UpdateBookingStatus")
-    k_2<BaseResponse> updateBookingStatus(@a UpdateBookingStatusRequest requestBody);
+    @POST("SystemCodes/GetGlameraCancellationReasons")
+    Single<GetCancellationReasonsResponse> getCancellationReasons(@Body GetCancellationReasonsRequest requestBody);
+
+
+    @POST("Booking/UpdateBookingStatus")
+    Single<BaseResponse> updateBookingStatus(@Body UpdateBookingStatusRequest requestBody);
 
 
     /**
      * Despite the method name, the path is a home pop-up data endpoint. Its response type is
      * IsClientHasUnRatedBookingResponse.
      */
-    @o_2("GlameraHome/PopUpData")
-    k_2<IsClientHasUnRatedBookingResponse>  isClientHasUnRatedBooking(@a GetIsClientHasUnRatedBookingRequest requestBody);
+    @POST("GlameraHome/PopUpData")
+    Single<IsClientHasUnRatedBookingResponse>  isClientHasUnRatedBooking(@Body GetIsClientHasUnRatedBookingRequest requestBody);
 
     /**
      * This is the only method here that uses f_2 instead of o_2. It passes bookingId as a named
      * parameter with no request body.
      */
-    @f_2("Booking/CheckCancel")
-    k_2<BaseResponse> checkCancelBooking(@t_2("bookingId") int bookingId);
+    @GET("Booking/CheckCancel")
+    Single<BaseResponse> checkCancelBooking(@Query("bookingId") int bookingId);
 
 }

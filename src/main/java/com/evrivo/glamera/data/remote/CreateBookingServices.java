@@ -15,55 +15,55 @@ import com.evrivo.glamera.data.remote.response.PromoCodeResponse;
 import com.evrivo.glamera.data.remote.response.ProviderEmployeesResponse;
 import com.evrivo.glamera.data.remote.response.ProviderOffDaysResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for building, paying for and updating a booking.
  */
 public interface CreateBookingServices {
-    @o_2("Employee/GetBasicEmployee")
-    k_2<ProviderEmployeesResponse> getProviderEmployees(@a GetProviderEmployeesRequest requestBody);
+    @POST("Employee/GetBasicEmployee")
+    Single<ProviderEmployeesResponse> getProviderEmployees(@Body GetProviderEmployeesRequest requestBody);
 
-    @o_2("WorkingHours/GetAccountOffDays")
-    k_2<ProviderOffDaysResponse> getProviderOffDays(@a GetProviderOffDaysRequest requestBody);
+    @POST("WorkingHours/GetAccountOffDays")
+    Single<ProviderOffDaysResponse> getProviderOffDays(@Body GetProviderOffDaysRequest requestBody);
 
     /**
      * Time slots come from a BookingService path, not from the Booking or WorkingHours paths used
      * by the nearby methods.
      */
-    @o_2("v2/BookingService/GetEmployeeTimeSlots")
-    k_2<BookingTimeSlotsResponse> getBookingTimeSlots(@a GetBookingTimeSlotsRequest requestBody);
+    @POST("v2/BookingService/GetEmployeeTimeSlots")
+    Single<BookingTimeSlotsResponse> getBookingTimeSlots(@Body GetBookingTimeSlotsRequest requestBody);
 
 
     /**
      * Create and update share CreateBookingRequest and CreateBookingResponse. Only the path tells
      * them apart.
      */
-    @o_2("v2/Booking/GlameraCreateWithPayment")
-    k_2<CreateBookingResponse> createBooking(@a CreateBookingRequest requestBody);
+    @POST("v2/Booking/GlameraCreateWithPayment")
+    Single<CreateBookingResponse> createBooking(@Body CreateBookingRequest requestBody);
 
 
-    @o_2("v2/Booking/Update")
-    k_2<CreateBookingResponse> updateBooking(@a CreateBookingRequest requestBody);
+    @POST("v2/Booking/Update")
+    Single<CreateBookingResponse> updateBooking(@Body CreateBookingRequest requestBody);
 
-    @o_2("v2/OffersSetting/CheckPromocodeValidation")
-    k_2<PromoCodeResponse> checkPromoCode(@a CheckPromoCodeRequest requestBody);
+    @POST("v2/OffersSetting/CheckPromocodeValidation")
+    Single<PromoCodeResponse> checkPromoCode(@Body CheckPromoCodeRequest requestBody);
 
 
     /**
      * Payment preparation and status checking are separate calls. A caller needs the
      * HyperPayPreparePaymentResponse before it can ask for status.
      */
-    @o_2("Payment/PrepareCheckout")
-    k_2<HyperPayPreparePaymentResponse> hyperPayPreparePayment(@a HyperPayPreparePaymentRequest requestBody);
+    @POST("Payment/PrepareCheckout")
+    Single<HyperPayPreparePaymentResponse> hyperPayPreparePayment(@Body HyperPayPreparePaymentRequest requestBody);
 
     /**
      * Returns only BaseResponse, so the payment outcome has to be read from the base fields.
      */
-    @o_2("Payment/GetPaymentStatus")
-    k_2<BaseResponse> hyperPayCheckPaymentStatus(@a HyperPayCheckPaymentStatusRequest requestBody);
+    @POST("Payment/GetPaymentStatus")
+    Single<BaseResponse> hyperPayCheckPaymentStatus(@Body HyperPayCheckPaymentStatusRequest requestBody);
 
 }

@@ -6,11 +6,11 @@ import com.evrivo.glamera.data.remote.response.BlogResponse;
 import com.evrivo.glamera.data.remote.response.StoriesResponse;
 import com.evrivo.glamera.data.remote.response.TrendingResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.f_2;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Explore screen endpoints.
@@ -18,11 +18,11 @@ import uf.o_2;
 public interface ExploreServices {
 
 
-    @o_2("BlogPost/RecentBlogs")
-    k_2<BlogResponse> getBlog(@a GetBlogRequest requestBody);
+    @POST("BlogPost/RecentBlogs")
+    Single<BlogResponse> getBlog(@Body GetBlogRequest requestBody);
 
-    @o_2("Tag/GetStories")
-    k_2<StoriesResponse> getStories(@a BaseRequest requestBody);
+    @POST("Tag/GetStories")
+    Single<StoriesResponse> getStories(@Body BaseRequest requestBody);
 
 
 
@@ -30,7 +30,7 @@ public interface ExploreServices {
      * Takes no arguments and uses f_2. The path starts with a lowercase letter and has no
      * controller prefix, unlike the other paths.
      */
-    @f_2("getTrending")
-    k_2<TrendingResponse> getTrending();
+    @GET("getTrending")
+    Single<TrendingResponse> getTrending();
 
 }

@@ -6,10 +6,10 @@ import com.evrivo.glamera.data.remote.request.SaveProviderToFavouriteRequest;
 import com.evrivo.glamera.data.remote.request.SaveServiceToFavouriteRequest;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Favourites for providers and for services use different controllers: ClientFavorites for
@@ -17,21 +17,21 @@ import uf.o_2;
  */
 public interface FavouriteServices {
 
-    @o_2("ClientFavorites/Create")
-    k_2<BaseResponse> saveProvider(@a SaveProviderToFavouriteRequest requestBody);
+    @POST("ClientFavorites/Create")
+    Single<BaseResponse> saveProvider(@Body SaveProviderToFavouriteRequest requestBody);
 
     /**
      * Path case is "delete" here and "Create" above. Keep each path exactly as written.
      */
-    @o_2("ClientFavorites/delete")
-    k_2<BaseResponse> deleteProvider(@a DeleteProviderFromFavouriteRequest requestBody);
+    @POST("ClientFavorites/delete")
+    Single<BaseResponse> deleteProvider(@Body DeleteProviderFromFavouriteRequest requestBody);
 
 
-    @o_2("Service/AddToFavorite")
-    k_2<BaseResponse> saveService(@a SaveServiceToFavouriteRequest requestBody);
+    @POST("Service/AddToFavorite")
+    Single<BaseResponse> saveService(@Body SaveServiceToFavouriteRequest requestBody);
 
-    @o_2("Service/DeleteFromFavorite")
-    k_2<BaseResponse> deleteService(@a DeleteServiceFromFavouriteRequest requestBody);
+    @POST("Service/DeleteFromFavorite")
+    Single<BaseResponse> deleteService(@Body DeleteServiceFromFavouriteRequest requestBody);
 
 
 }

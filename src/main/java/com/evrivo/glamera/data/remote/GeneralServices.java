@@ -21,69 +21,69 @@ import com.evrivo.glamera.data.remote.response.OfferTagsResponse;
 import com.evrivo.glamera.data.remote.response.ProviderAddressResponse;
 import com.evrivo.glamera.data.remote.response.ServiceTagsResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Lookup data, ads and profile-setting endpoints.
  */
 public interface GeneralServices {
-    @o_2("SystemCodes/GetCities")
-    k_2<CitiesResponse> getCities(@a GetCitiesRequest requestBody);
+    @POST("SystemCodes/GetCities")
+    Single<CitiesResponse> getCities(@Body GetCitiesRequest requestBody);
 
     /**
      * This getServices returns ServiceTagsResponse from the top-tags path. It is not
      * ProviderServices.getServices.
      */
-    @o_2("Tag/GetTopTags")
-    k_2<ServiceTagsResponse> getServices(@a BaseRequest requestBody);
+    @POST("Tag/GetTopTags")
+    Single<ServiceTagsResponse> getServices(@Body BaseRequest requestBody);
 
-    @o_2("v2/SystemCodes/GetClassifications")
-    k_2<OfferTagsResponse> getOfferTags(@a BaseRequest requestBody);
+    @POST("v2/SystemCodes/GetClassifications")
+    Single<OfferTagsResponse> getOfferTags(@Body BaseRequest requestBody);
 
     /**
      * Prefix is uppercase "V2", unlike the other "v2" paths. The request type is spelled
      * GetBuisnessRequest.
      */
-    @o_2("V2/SystemCodes/GetBasicBusinessTypes")
-    k_2<BusinessTypesResponse> getBusinessTypes(@a GetBuisnessRequest requestBody);
+    @POST("V2/SystemCodes/GetBasicBusinessTypes")
+    Single<BusinessTypesResponse> getBusinessTypes(@Body GetBuisnessRequest requestBody);
 
-    @o_2("SystemCodes/GetDetailCodes")
-    k_2<CountryDetailsResponse> getCountryDetails(@a CountryDetailsRequest requestBody);
+    @POST("SystemCodes/GetDetailCodes")
+    Single<CountryDetailsResponse> getCountryDetails(@Body CountryDetailsRequest requestBody);
 
 
     /**
      * Named getBranches but returns ProviderAddressResponse from a provider-addresses path.
      */
-    @o_2("v2/Providers/GetProvidersAddresses")
-    k_2<ProviderAddressResponse> getBranches(@a GetBranchRequest requestBody);
+    @POST("v2/Providers/GetProvidersAddresses")
+    Single<ProviderAddressResponse> getBranches(@Body GetBranchRequest requestBody);
 
     /**
      * Notification settings are updated through a client SMS profile path.
      */
-    @o_2("client/UpdateProfileSMS")
-    k_2<BaseResponse> updateNotificationSettings(@a UpdateNotificationSettingsRequest requestBody);
+    @POST("client/UpdateProfileSMS")
+    Single<BaseResponse> updateNotificationSettings(@Body UpdateNotificationSettingsRequest requestBody);
 
-    @o_2("v2/GlameraHome/GetResource")
-    k_2<AboutResponse> getAbout(@a GetAboutRequest requestBody);
+    @POST("v2/GlameraHome/GetResource")
+    Single<AboutResponse> getAbout(@Body GetAboutRequest requestBody);
 
-    @o_2("Account/ContactUs")
-    k_2<BaseResponse> contactUs(@a ContactUsRequest requestBody);
+    @POST("Account/ContactUs")
+    Single<BaseResponse> contactUs(@Body ContactUsRequest requestBody);
 
 
-    @o_2("Ads/get")
-    k_2<GetAdsResponse> getAds(@a GetAdsRequest requestBody);
+    @POST("Ads/get")
+    Single<GetAdsResponse> getAds(@Body GetAdsRequest requestBody);
 
     /**
      * Reports a click on an ad and returns only BaseResponse.
      */
-    @o_2("Ads/UpgradeNoOfClicks")
-    k_2<BaseResponse>actionOnAd(@a ActionOnAdRequest requestBody);
+    @POST("Ads/UpgradeNoOfClicks")
+    Single<BaseResponse>actionOnAd(@Body ActionOnAdRequest requestBody);
 
-    @o_2("Ads/GetSliders")
-    k_2<GetAdSliderResponse> getAdSlider(@a BaseRequest requestBody);
+    @POST("Ads/GetSliders")
+    Single<GetAdSliderResponse> getAdSlider(@Body BaseRequest requestBody);
 
 
 }

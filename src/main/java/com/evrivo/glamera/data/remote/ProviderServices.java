@@ -22,10 +22,10 @@ import com.evrivo.glamera.data.remote.response.ProvidersResponse;
 import com.evrivo.glamera.data.remote.response.ServiceDetailsResponse;
 import com.evrivo.glamera.data.remote.response.ServicesResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Provider, service, offer and review endpoints.
@@ -35,50 +35,50 @@ public interface ProviderServices {
      * getProviders and getProviderDetails both return ProvidersResponse, so details arrive in the
      * same shape as the list.
      */
-    @o_2("v2/AccountSetup/GetBasicProviders")
-    k_2<ProvidersResponse> getProviders(@a GetProvidersRequest requestBody);
+    @POST("v2/AccountSetup/GetBasicProviders")
+    Single<ProvidersResponse> getProviders(@Body GetProvidersRequest requestBody);
 
-    @o_2("AccountSetup/GetProviderDetails")
-    k_2<ProvidersResponse> getProviderDetails(@a GetProviderDetailsRequest requestBody);
+    @POST("AccountSetup/GetProviderDetails")
+    Single<ProvidersResponse> getProviderDetails(@Body GetProviderDetailsRequest requestBody);
 
-    @o_2("AccountSetup/GetProviderWorkingData")
-    k_2<ProviderWorkingTimesResponse> getProviderWorkingTimes(@a GetProviderWorkingTimesRequest requestBody);
+    @POST("AccountSetup/GetProviderWorkingData")
+    Single<ProviderWorkingTimesResponse> getProviderWorkingTimes(@Body GetProviderWorkingTimesRequest requestBody);
 
-    @o_2("OffersSetting/GetPackageById")
-    k_2<ProviderPackagesResponse> getProviderPackages(@a GetProviderPackagesRequest requestBody);
+    @POST("OffersSetting/GetPackageById")
+    Single<ProviderPackagesResponse> getProviderPackages(@Body GetProviderPackagesRequest requestBody);
 
     /**
      * getServices and getFavouriteServices post to the same path. The request type decides which
      * result is wanted, and each reply is read into its own response type.
      */
-    @o_2("Service/GetBasicServices")
-    k_2<ServicesResponse> getServices(@a GetServicesRequest requestBody);
+    @POST("Service/GetBasicServices")
+    Single<ServicesResponse> getServices(@Body GetServicesRequest requestBody);
 
 
-    @o_2("Service/GetBasicServices")
-    k_2<FavouriteServicesResponse> getFavouriteServices(@a GetFavouriteServicesRequest requestBody);
+    @POST("Service/GetBasicServices")
+    Single<FavouriteServicesResponse> getFavouriteServices(@Body GetFavouriteServicesRequest requestBody);
 
 
-    @o_2("Service/GetDetailedService")
-    k_2<ServiceDetailsResponse> getServiceDetails(@a GetServiceDetailsRequest requestBody);
+    @POST("Service/GetDetailedService")
+    Single<ServiceDetailsResponse> getServiceDetails(@Body GetServiceDetailsRequest requestBody);
 
-    @o_2("OffersSetting/GetAllOffers")
-    k_2<OffersResponse> getOffers(@a GetOffersRequest requestBody);
+    @POST("OffersSetting/GetAllOffers")
+    Single<OffersResponse> getOffers(@Body GetOffersRequest requestBody);
 
-    @o_2("v2/Ranks/GetAccountRankDetail")
-    k_2<ProviderReviewsResponse> getProviderReviews(@a GetProviderReviewsRequest requestBody);
+    @POST("v2/Ranks/GetAccountRankDetail")
+    Single<ProviderReviewsResponse> getProviderReviews(@Body GetProviderReviewsRequest requestBody);
 
     /**
      * The single call returning both categories and offers for a provider.
      */
-    @o_2("v2/Category/GlameraCategoriesAndOffers")
-    k_2<ProviderOffersAndCategoriesResponse> getProviderOffersAndCategories(@a GetProviderOffersAndCategoriesRequest requestBody);
+    @POST("v2/Category/GlameraCategoriesAndOffers")
+    Single<ProviderOffersAndCategoriesResponse> getProviderOffersAndCategories(@Body GetProviderOffersAndCategoriesRequest requestBody);
 
     /**
      * Takes the plain BaseRequest with no provider filter.
      */
-    @o_2("OffersSetting/GetOfferCategories")
-    k_2<OfferCategoryResponse> getOffersCategory(@a BaseRequest requestBody);
+    @POST("OffersSetting/GetOfferCategories")
+    Single<OfferCategoryResponse> getOffersCategory(@Body BaseRequest requestBody);
 
 
 

@@ -3,18 +3,18 @@ package com.evrivo.glamera.data.remote;
 import com.evrivo.glamera.data.remote.request.GetWalletRequest;
 import com.evrivo.glamera.data.remote.response.GetWalletResponse;
 
-import rc.k_2;
+import io.reactivex.Single;
 
-import uf.a;
-import uf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Wallet endpoint. Its one call returns the client's wallet history from the ClientWallet Get
  * path.
  */
 public interface WalletServices {
-    @o_2("ClientWallet/Get")
-    k_2<GetWalletResponse> getWalletHistory(@a GetWalletRequest requestBody);
+    @POST("ClientWallet/Get")
+    Single<GetWalletResponse> getWalletHistory(@Body GetWalletRequest requestBody);
 
 
 }

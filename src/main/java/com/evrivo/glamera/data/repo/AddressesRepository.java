@@ -15,8 +15,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import java.net.UnknownHostException;
 
-import md.Schedulers;
-import uc.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each call makes its own one-shot LiveData and adds its subscription to the shared disposable
@@ -39,9 +39,9 @@ public class AddressesRepository extends BaseRepository {
         // replay an old outcome.
         MutableLiveData<DataSource<BaseResponse>> newAddressLiveData = new SingleLiveEvent<>();
 
-        disposable.c(addressesServices.addNewAddress(addNewAddressRequest)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.mainThread())
+        disposable.add(addressesServices.addNewAddress(addNewAddressRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // The API reports success as state 100; any other state is a server-side
                     // failure, surfaced with the server's message.
@@ -73,8 +73,8 @@ public class AddressesRepository extends BaseRepository {
     public LiveData<DataSource<Integer>> deleteAddress(int addressId, int index) {
 
         MutableLiveData<DataSource<Integer>> addressLiveData = new SingleLiveEvent<>();
-        disposable.c(addressesServices.deleteAddress(new DeleteAddressRequest(addressId)).k(Schedulers.b())
-                .g(AndroidSchedulers.mainThread()).
+        disposable.add(addressesServices.deleteAddress(new DeleteAddressRequest(addressId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(response -> {
                             if (response.getState() == 100) {
                                 addressLiveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, index, response.getMessage()));
@@ -100,15 +100,14 @@ public class AddressesRepository extends BaseRepository {
 
         GetUserAddressesRequest getUserAddressesRequest = new GetUserAddressesRequest();
         getUserAddressesRequest.setAppId(1);
-        // Requires a logged-in user; a null from getLoggedInUser would throw here, before the
-        // request is sent.
+        // Without a logged-in user getLoggedInUser() is an empty user, so client id 0 is sent.
         getUserAddressesRequest.setClientId(appPreferences.getLoggedInUser().getClientId());
         getUserAddressesRequest.setDevice_type(1);
         getUserAddressesRequest.setVisibleToGlamera(true);
 
 
-        disposable.c(addressesServices.getUserAddresses(getUserAddressesRequest).k(Schedulers.b())
-                .g(AndroidSchedulers.mainThread()).
+        disposable.add(addressesServices.getUserAddresses(getUserAddressesRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(response -> {
                             // A success state with null ClientAddresses is still reported as
                             // API_FAIL, so on SUCCESS the list is never null.

@@ -3,11 +3,11 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.AddressesServices;
 
-import od.Provider;
+import javax.inject.Provider;
 
-import pc.Factory;
+import dagger.internal.Factory;
 
-import vc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds the repository from the constructor arguments, then injects the disposable field.

@@ -1,10 +1,10 @@
 package com.evrivo.glamera.data.repo;
 
-import mc.MembersInjector;
+import dagger.MembersInjector;
 
-import od.Provider;
+import javax.inject.Provider;
 
-import vc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills only the disposable field inherited from BaseRepository; the constructor dependencies are

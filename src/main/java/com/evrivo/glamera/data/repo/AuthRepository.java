@@ -24,9 +24,9 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import java.net.UnknownHostException;
 
-import md.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uc.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Repository for sign-in, sign-up, verification, profile and session calls. Every method returns a
@@ -43,7 +43,7 @@ public class AuthRepository extends BaseRepository {
 
     /**
      * The disposable field is not set here; it is injected afterwards, so no request method may
-     * run before injection or disposable.c throws a NullPointerException.
+     * run before injection or disposable.add throws a NullPointerException.
      */
     public AuthRepository(AuthServices authService, AppPreferences appPreferences, ResourceProvider resourceProvider) {
         this.authService = authService;
@@ -55,10 +55,10 @@ public class AuthRepository extends BaseRepository {
         SingleLiveEvent<DataSource<AuthResponse>> liveData = new SingleLiveEvent<>();
         // The request runs on a background scheduler and results are delivered on the Android main
         // thread. Adding it to the shared disposable lets dispose() cancel it.
-        disposable.c(authService.signIn(request, 1)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.signIn(request, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Success also requires a non-null result because the user object is stored
                     // locally on the next line.
                     if (response.getState() == 100 && response.getResult() != null) {
@@ -84,10 +84,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<AuthResponse>> signUpFirstStep(SignUpRequest request) {
         SingleLiveEvent<DataSource<AuthResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.signUpFirstStep(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.signUpFirstStep(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100 && response.getResult() != null) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -107,10 +107,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<AuthResponse>> signUpSecondStep(SignUpSecondStepRequest request) {
         SingleLiveEvent<DataSource<AuthResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.signUpSecondStep(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.signUpSecondStep(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100 && response.getResult() != null) {
                         appPreferences.setLoggedInUser(response.getResult());
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
@@ -132,10 +132,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> forgotPassword(ResendVerificationCodeRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.resendVerificationCode(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.resendVerificationCode(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -152,13 +152,11 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<AuthResponse>> verifyPhoneNumber(VerifyPhoneNumberRequest request) {
         SingleLiveEvent<DataSource<AuthResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.verifyPhoneNumber(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
-                    // Unlike the other login paths, success here does not check for a null result,
-                    // so a null user may be stored.
-                    if (response.getState() == 100) {
+        disposable.add(authService.verifyPhoneNumber(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getState() == 100 && response.getResult() != null) {
                         appPreferences.setLoggedInUser(response.getResult());
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -180,10 +178,10 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> resendVerificationCode(ResendVerificationCodeRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.resendVerificationCode(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.resendVerificationCode(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -200,10 +198,10 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<AuthResponse>> createAccount(SignUpRequest request) {
         SingleLiveEvent<DataSource<AuthResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.createAccount(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.createAccount(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100 && response.getResult() != null) {
                         appPreferences.setLoggedInUser(response.getResult());
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
@@ -225,10 +223,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<Boolean>> addOrGet(SignUpRequest request) {
         SingleLiveEvent<DataSource<Boolean>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.addOrGet(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.addOrGet(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, Boolean.TRUE, response.getMessage()));
                     } else {
@@ -252,12 +250,11 @@ public class AuthRepository extends BaseRepository {
         //Send local profile data
         ProfileResponse localResponse = new ProfileResponse();
         localResponse.setResult(appPreferences.getLoggedInProfile());
-        // Requires a stored logged-in user; if getLoggedInUser() returns null this throws before
-        // any request is made.
-        disposable.c(authService.getProfile(new GetProfileRequest(appPreferences.getLoggedInUser().getClientId()))
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        // Without a logged-in user getLoggedInUser() is an empty user, so client id 0 is sent.
+        disposable.add(authService.getProfile(new GetProfileRequest(appPreferences.getLoggedInUser().getClientId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100 && response.getResult() != null) {
                         appPreferences.setLoggedInProfile(response.getResult());
                         // Keeps the stored user's name and image in step with the freshly fetched
@@ -288,10 +285,10 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> pushDeviceToken(PushDeviceTokenRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.pushDeviceToken(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.pushDeviceToken(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         // Marks the device token as sent so callers can skip pushing it again.
                         appPreferences.setPushTokenSent(true);
@@ -310,13 +307,13 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> logOut(LogOutRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.logOut(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.logOut(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
-                        // Sets the same push-token flag to true as pushDeviceToken does.
-                        appPreferences.setPushTokenSent(true);
+                        // The device token must be sent again (with the next user's id).
+                        appPreferences.setPushTokenSent(false);
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
                         liveData.postValue(new DataSource<>(DataSource.Status.API_FAIL, null, response.getMessage()));
@@ -333,10 +330,10 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> editProfile(EditProfileRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.editProfile(request)
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.editProfile(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         // The profile refresh runs as a separate request whose result is not
                         // observed here; its effect is updating the cached profile and user.
@@ -356,20 +353,18 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> deleteMyAccount() {
         SingleLiveEvent<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
-        disposable.c(authService.deleteMyAccount(new BaseRequest())
-                .k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(response -> {
+        disposable.add(authService.deleteMyAccount(new BaseRequest())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
                         liveData.postValue(new DataSource<>(DataSource.Status.API_FAIL, null, response.getMessage()));
                     }
                 }, throwable -> {
-                    // Here NO_INTERNET carries the exception message rather than the fixed "No
-                    // Internet" text used elsewhere.
                     if (throwable instanceof UnknownHostException)
-                        liveData.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, throwable.getMessage()));
+                        liveData.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
                     else
                         liveData.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
                 }));

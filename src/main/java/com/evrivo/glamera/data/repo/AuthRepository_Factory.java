@@ -4,11 +4,11 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.AuthServices;
 import com.evrivo.glamera.utils.ResourceProvider;
 
-import od.Provider;
+import javax.inject.Provider;
 
-import pc.Factory;
+import dagger.internal.Factory;
 
-import vc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds AuthRepository through its constructor, then injects the shared CompositeDisposable into

@@ -1,10 +1,10 @@
 package com.evrivo.glamera.data.repo;
 
-import mc.MembersInjector;
+import dagger.MembersInjector;
 
-import od.Provider;
+import javax.inject.Provider;
 
-import vc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets the public disposable field on any BaseRepository after it is built.

@@ -32,9 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import md.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rc.k_2;
+import io.reactivex.Single;
 
 /**
  * Wraps GeneralServices calls and maps each reply to a DataSource; a state of 100 is treated as
@@ -54,10 +55,10 @@ public class GeneralRepository extends BaseRepository{
 
     public LiveData<DataSource<CitiesResponse>> getCities(String countryId){
         MutableLiveData<DataSource<CitiesResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.getCities(new GetCitiesRequest(countryId))
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.getCities(new GetCitiesRequest(countryId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     // Both a state of 100 and a non-null result are needed for SUCCESS, so a 100
                     // reply with no result is reported as API_FAIL with the server message.
                     data.postValue(res.getState() == 100 && res.getResult() != null ?
@@ -82,10 +83,10 @@ public class GeneralRepository extends BaseRepository{
         if (appPreferences.isLoggedIn())
             getAdsRequest.setClientId(appPreferences.getLoggedInUser().getClientId());
 
-        disposable.c(generalServices.getAds(getAdsRequest)
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.getAds(getAdsRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     data.postValue(res.getState() == 100 && res.getResult() != null ?
                             new DataSource<>(DataSource.Status.SUCCESS,res,res.getMessage()) :
                             new DataSource<>(DataSource.Status.API_FAIL,null,res.getMessage()));
@@ -101,10 +102,10 @@ public class GeneralRepository extends BaseRepository{
 
     public LiveData<DataSource<ProviderAddressResponse>> getBranches(GetBranchRequest getBranchRequest){
         MutableLiveData<DataSource<ProviderAddressResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.getBranches(getBranchRequest)
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.getBranches(getBranchRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     data.postValue(res.getState() == 100 && res.getResult() != null ?
                             new DataSource<>(DataSource.Status.SUCCESS,res,res.getMessage()) :
                             new DataSource<>(DataSource.Status.API_FAIL,null,res.getMessage()));
@@ -120,10 +121,10 @@ public class GeneralRepository extends BaseRepository{
 
     public LiveData<DataSource<AboutResponse>> getAbout(String fieldId){
         MutableLiveData<DataSource<AboutResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.getAbout(new GetAboutRequest(fieldId))
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.getAbout(new GetAboutRequest(fieldId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     data.postValue(res.getState() == 100 && res.getResult() != null ?
                             new DataSource<>(DataSource.Status.SUCCESS,res,res.getMessage()) :
                             new DataSource<>(DataSource.Status.API_FAIL,null,res.getMessage()));
@@ -140,10 +141,10 @@ public class GeneralRepository extends BaseRepository{
 
     public LiveData<DataSource<BaseResponse>> contactUs(ContactUsRequest contactUsRequest){
         MutableLiveData<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.contactUs(contactUsRequest)
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.contactUs(contactUsRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     // Only the state is checked here because a BaseResponse carries no result to
                     // test.
                     data.postValue(res.getState() == 100 ?
@@ -161,10 +162,10 @@ public class GeneralRepository extends BaseRepository{
 
     public LiveData<DataSource<BaseResponse>> updateNotificationSettings(UpdateNotificationSettingsRequest request){
         MutableLiveData<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.updateNotificationSettings(request)
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.updateNotificationSettings(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     data.postValue(res.getState() == 100 ?
                             new DataSource<>(DataSource.Status.SUCCESS,res,res.getMessage()) :
                             new DataSource<>(DataSource.Status.API_FAIL,null,res.getMessage()));
@@ -180,10 +181,10 @@ public class GeneralRepository extends BaseRepository{
 
     public LiveData<DataSource<BaseResponse>> actionOnAd(int locationId){
         MutableLiveData<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.actionOnAd(new ActionOnAdRequest(locationId))
-                .k(a.b())
-                .g(uc.a.a())
-                .i(res->{
+        disposable.add(generalServices.actionOnAd(new ActionOnAdRequest(locationId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res->{
                     data.postValue(res.getState() == 100 ?
                             new DataSource<>(DataSource.Status.SUCCESS,res,res.getMessage()) :
                             new DataSource<>(DataSource.Status.API_FAIL,null,res.getMessage()));
@@ -202,10 +203,10 @@ public class GeneralRepository extends BaseRepository{
      * Failures are folded into an empty city list, so this source only errors on transport
      * problems, never on a bad state.
      */
-    private k_2<CountryInfo> getCitiesList(String countryId){
+    private Single<CountryInfo> getCitiesList(String countryId){
         return generalServices.getCities(new GetCitiesRequest(countryId))
-                .k(a.c())
-                .c(res->{
+                .subscribeOn(Schedulers.io())
+                .map(res->{
                     CountryInfo countryInfo = new CountryInfo();
                     // An empty or missing list and a non-100 state all give an empty list, never
                     // null.
@@ -217,10 +218,10 @@ public class GeneralRepository extends BaseRepository{
     /**
      * Only the first detail code is kept; a non-100 state or an empty list gives null details.
      */
-    private k_2<CountryInfo> getCountryDetails(String countryId){
+    private Single<CountryInfo> getCountryDetails(String countryId){
         return generalServices.getCountryDetails(new CountryDetailsRequest(countryId))
-                .k(a.c())
-                .c(res->{
+                .subscribeOn(Schedulers.io())
+                .map(res->{
                     CountryInfo countryInfo = new CountryInfo();
                     countryInfo.setCountryDetails(res.getState() == 100 && res.getDetailCodes() != null && !res.getDetailCodes().isEmpty() ? res.getDetailCodes().get(0) : null);
                     return countryInfo;
@@ -240,10 +241,10 @@ public class GeneralRepository extends BaseRepository{
         countryInfo.setCities(new ArrayList<>());
         countryInfo.setCountryDetails(new CountryDetails());
         // Both requests emit separately; each emission fills in the part of countryInfo it carries
-        disposable.c(k_2.f(getCitiesList(countryId),getCountryDetails(countryCode))
-                .v(a.b())
-                .l(uc.a.a())
-                .g(info->{
+        disposable.add(Single.merge(getCitiesList(countryId),getCountryDetails(countryCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(info->{
                     // Each emission fills only one part, so the empty list or null details it
                     // carries for the other part must not overwrite a value already set by the
                     // other source.
@@ -252,7 +253,7 @@ public class GeneralRepository extends BaseRepository{
                     if (info.getCountryDetails() != null)
                         countryInfo.setCountryDetails(info.getCountryDetails());
                 })
-                .f(err->{
+                .doOnError(err->{
                     // An error ends the stream, so SUCCESS is never posted afterwards; one failed
                     // source discards the other's data.
                     if (err instanceof UnknownHostException)
@@ -260,12 +261,12 @@ public class GeneralRepository extends BaseRepository{
                     else
                         data.postValue(new DataSource<>(DataSource.Status.ERROR,null,err.getMessage()));
                 })
-                .d(()->{
+                .doOnComplete(()->{
                     // Posted only after both sources complete; the message is an empty string
                     // rather than a server message.
                     data.postValue(new DataSource<>(DataSource.Status.SUCCESS,countryInfo,""));
                 })
-                .r());
+                .subscribe());
 
         return data;
     }
@@ -279,9 +280,9 @@ public class GeneralRepository extends BaseRepository{
 
         // No observeOn step here; the callbacks may run off the main thread, which postValue
         // allows.
-        disposable.c(generalServices.getCountryDetails(countryDetailsRequest)
-                .k(a.c())
-                .i(res->{
+        disposable.add(generalServices.getCountryDetails(countryDetailsRequest)
+                .subscribeOn(Schedulers.io())
+                .subscribe(res->{
                     // An empty detail list still counts as SUCCESS and posts an empty country
                     // list.
                     if (res.getState() == 100 && res.getDetailCodes() != null){
@@ -289,16 +290,16 @@ public class GeneralRepository extends BaseRepository{
                         // Streams need API level 24 (N); the loop below builds the same list on
                         // older devices.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                            // The name is passed twice, filling two Country fields with the same
-                            // value; field two comes before field one in the argument order.
+                            // English name, then the Arabic one (NameCultureVariant); field two
+                            // comes before field one in the argument order.
                             countries = res.getDetailCodes().stream().map(countryDetails -> new Country(countryDetails.getId(),
-                                    countryDetails.getFieldTwoValue(),countryDetails.getName(),countryDetails.getName(),
+                                    countryDetails.getFieldTwoValue(),countryDetails.getName(),countryDetails.getNameCultureVariant(),
                                     countryDetails.getFieldOneValue())).collect(Collectors.toList());
                         }
                         else{
                             for (CountryDetails countryDetails: res.getDetailCodes())
                                 countries.add(new Country(countryDetails.getId(),
-                                        countryDetails.getFieldTwoValue(),countryDetails.getName(),countryDetails.getName(),
+                                        countryDetails.getFieldTwoValue(),countryDetails.getName(),countryDetails.getNameCultureVariant(),
                                         countryDetails.getFieldOneValue()));
                         }
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS,countries,res.getMessage()));

@@ -3,24 +3,26 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.GeneralServices;
 
-import od.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pc.d_2;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Builds a GeneralRepository and then injects the shared disposable, since the constructor does
  * not take it.
  */
-public final class GeneralRepository_Factory implements d_2<GeneralRepository> {
-  private final a<AppPreferences> appPreferencesProvider;
+public final class GeneralRepository_Factory implements Factory<GeneralRepository> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a<GeneralServices> generalServicesProvider;
+  private final Provider<GeneralServices> generalServicesProvider;
 
-  private final a<vc.a> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public GeneralRepository_Factory(a<AppPreferences> appPreferencesProvider,
-      a<GeneralServices> generalServicesProvider,
-      a<vc.a> disposableProvider) {
+  public GeneralRepository_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.generalServicesProvider = generalServicesProvider;
     this.disposableProvider = disposableProvider;
@@ -36,9 +38,9 @@ public final class GeneralRepository_Factory implements d_2<GeneralRepository> {
   }
 
   public static GeneralRepository_Factory create(
-      a<AppPreferences> appPreferencesProvider,
-      a<GeneralServices> generalServicesProvider,
-      a<vc.a> disposableProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new GeneralRepository_Factory(appPreferencesProvider, generalServicesProvider, disposableProvider);
   }
 

@@ -1,19 +1,23 @@
 package com.evrivo.glamera.data.repo;
 
-import mc.a;
+import dagger.MembersInjector;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * Fills the disposable on a GeneralRepository that was built elsewhere.
  */
-public final class GeneralRepository_MembersInjector implements a<GeneralRepository> {
-  private final od.a<vc.a> disposableProvider;
+public final class GeneralRepository_MembersInjector implements MembersInjector<GeneralRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public GeneralRepository_MembersInjector(od.a<vc.a> disposableProvider) {
+  public GeneralRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a<GeneralRepository> create(
-      od.a<vc.a> disposableProvider) {
+  public static MembersInjector<GeneralRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new GeneralRepository_MembersInjector(disposableProvider);
   }
 

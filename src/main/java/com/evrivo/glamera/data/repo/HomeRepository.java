@@ -2,6 +2,7 @@ package com.evrivo.glamera.data.repo;
 
 import androidx.lifecycle.LiveData;
 
+import com.evrivo.glamera.data.model.api.AboutApp;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.model.other.HomeData;
 import com.evrivo.glamera.data.remote.GeneralServices;
@@ -18,9 +19,10 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import md.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rc.k_2;
+import io.reactivex.Single;
 
 /**
  * Builds the home screen from six independent requests and maps server failures to a DataSource
@@ -36,10 +38,10 @@ public class HomeRepository extends BaseRepository {
         this.generalServices = generalServices;
     }
 
-    private k_2<HomeData> getBusinessTypes() {
+    private Single<HomeData> getBusinessTypes() {
         GetBuisnessRequest request = new GetBuisnessRequest();
         request.setMasterCodeId(13);
-        return generalServices.getBusinessTypes(request).k(a.c()).c(response -> {
+        return generalServices.getBusinessTypes(request).subscribeOn(Schedulers.io()).map(response -> {
             HomeData data = new HomeData();
             // State 100 with a non-null result counts as success; anything else yields an empty
             // list so the merge step skips it.
@@ -48,55 +50,54 @@ public class HomeRepository extends BaseRepository {
         });
     }
 
-    private k_2<HomeData> getOffers() {
+    private Single<HomeData> getOffers() {
         GetOffersRequest request = new GetOffersRequest(true, 5);
         request.setOfferType(3);
-        return providerServices.getOffers(request).k(a.c()).c(response -> {
+        return providerServices.getOffers(request).subscribeOn(Schedulers.io()).map(response -> {
             HomeData data = new HomeData();
             data.setOffers(response.getState() == 100 && response.getResult() != null ? response.getResult().getBasicOfferList() : new ArrayList<>());
             return data;
         });
     }
 
-    private k_2<HomeData> getBranches() {
+    private Single<HomeData> getBranches() {
         GetBranchRequest request = new GetBranchRequest();
         request.setPageSize(4);
         request.setPagingEnabled(true);
-        return generalServices.getBranches(request).k(a.c()).c(response -> {
+        return generalServices.getBranches(request).subscribeOn(Schedulers.io()).map(response -> {
             HomeData data = new HomeData();
             data.setBranches(response.getState() == 100 && response.getResult() != null ? response.getResult() : new ArrayList<>());
             return data;
         });
     }
 
-    private k_2<HomeData> getMostSelling() {
+    private Single<HomeData> getMostSelling() {
         GetServicesRequest request = new GetServicesRequest();
         request.setSortBy(7);
         request.setPagingEnabled(true);
-        return providerServices.getServices(request).k(a.c()).c(response -> {
+        return providerServices.getServices(request).subscribeOn(Schedulers.io()).map(response -> {
             HomeData data = new HomeData();
             data.setMostSellingServices(response.getState() == 100 && response.getServices() != null ? response.getServices() : new ArrayList<>());
             return data;
         });
     }
 
-    private k_2<HomeData> getAdSlider() {
-        return generalServices.getAdSlider(new BaseRequest()).k(a.c()).c(response -> {
+    private Single<HomeData> getAdSlider() {
+        return generalServices.getAdSlider(new BaseRequest()).subscribeOn(Schedulers.io()).map(response -> {
             HomeData data = new HomeData();
             data.setAds(response.getState() == 100 && response.getResult() != null ? response.getResult() : new ArrayList<>());
             return data;
         });
     }
 
-    private k_2<HomeData> getAbout() {
-        // On failure this sets ads, not about text, to an empty list; the merge ignores empty
-        // lists, so the shown ads are unaffected.
-        return generalServices.getAbout(new GetAboutRequest("Covid19")).k(a.c()).c(response -> {
+    private Single<HomeData> getAbout() {
+        // On failure the about text is empty, so the home screen shows its empty placeholder.
+        return generalServices.getAbout(new GetAboutRequest("Covid19")).subscribeOn(Schedulers.io()).map(response -> {
             HomeData data = new HomeData();
             if (response.getState() == 100 && response.getResult() != null)
                 data.setAboutApp(response.getResult());
             else
-                data.setAds(new ArrayList<>());
+                data.setAboutApp(new AboutApp());
             return data;
         });
 
@@ -115,15 +116,15 @@ public class HomeRepository extends BaseRepository {
         data.setMostSellingServices(new ArrayList<>());
         data.setAds(new ArrayList<>());
         // each request fills only its own part; the parts are merged into the shared result
-        disposable.c(k_2.d(Arrays.asList(getBusinessTypes(),
+        disposable.add(Single.merge(Arrays.asList(getBusinessTypes(),
                 getOffers(),
                 getBranches(),
                 getMostSelling(),
                 getAdSlider(),
                 getAbout()))
-                .v(md.a.b())
-                .l(uc.a.a())
-                .g(homeData -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(homeData -> {
                     // A part is copied only when non-null and non-empty; an empty list from one
                     // request never overwrites the part another request filled.
                     if (homeData.getBusinessTypes() != null && !homeData.getBusinessTypes().isEmpty())
@@ -132,22 +133,21 @@ public class HomeRepository extends BaseRepository {
                         data.setOffers(homeData.getOffers());
                     if (homeData.getBranches() != null && !homeData.getBranches().isEmpty())
                         data.setBranches(homeData.getBranches());
-                    // The about text has no empty-list default, so it stays null unless the about
-                    // request succeeds.
+                    // The about request always gives a text (an empty one when it failed).
                     if (homeData.getAboutApp() != null)
                         data.setAboutApp(homeData.getAboutApp());
                     if (homeData.getMostSellingServices() != null && !homeData.getMostSellingServices().isEmpty())
                         data.setMostSellingServices(homeData.getMostSellingServices());
                     if (homeData.getAds() != null && !homeData.getAds().isEmpty())
                         data.setAds(homeData.getAds());
-                }).f(throwable -> {
+                }).doOnError(throwable -> {
                     // Any single request error ends the whole merge: no SUCCESS is posted and the
                     // partly filled data is dropped.
                     if (throwable instanceof UnknownHostException)
                         liveData.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
                     else
                         liveData.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
-                }).d(() -> liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, data, ""))).r());
+                }).doOnComplete(() -> liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, data, ""))).subscribe());
         return liveData;
     }
     /**
@@ -159,7 +159,7 @@ public class HomeRepository extends BaseRepository {
         GetBranchRequest request = new GetBranchRequest();
         request.setPageSize(4);
         request.setPagingEnabled(true);
-         disposable.c(generalServices.getBranches(request).k(md.a.b()).g(uc.a.a()).i(b->{
+         disposable.add(generalServices.getBranches(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b->{
              // Any other state posts nothing, so observers see a value only in the 111 case or on
              // a missing host.
              if (b.getState()==111){

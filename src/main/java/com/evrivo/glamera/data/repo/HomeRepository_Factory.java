@@ -3,24 +3,26 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.remote.GeneralServices;
 import com.evrivo.glamera.data.remote.ProviderServices;
 
-import od.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pc.d_2;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Creates HomeRepository with its two service dependencies, then sets the inherited disposable
  * container.
  */
-public final class HomeRepository_Factory implements d_2<HomeRepository> {
-  private final a<ProviderServices> providerServicesProvider;
+public final class HomeRepository_Factory implements Factory<HomeRepository> {
+  private final Provider<ProviderServices> providerServicesProvider;
 
-  private final a<GeneralServices> generalServicesProvider;
+  private final Provider<GeneralServices> generalServicesProvider;
 
-  private final a<vc.a> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public HomeRepository_Factory(a<ProviderServices> providerServicesProvider,
-      a<GeneralServices> generalServicesProvider,
-      a<vc.a> disposableProvider) {
+  public HomeRepository_Factory(Provider<ProviderServices> providerServicesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.providerServicesProvider = providerServicesProvider;
     this.generalServicesProvider = generalServicesProvider;
     this.disposableProvider = disposableProvider;
@@ -39,9 +41,9 @@ public final class HomeRepository_Factory implements d_2<HomeRepository> {
    * Wraps the three providers; nothing is resolved until get is called.
    */
   public static HomeRepository_Factory create(
-      a<ProviderServices> providerServicesProvider,
-      a<GeneralServices> generalServicesProvider,
-      a<vc.a> disposableProvider) {
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new HomeRepository_Factory(providerServicesProvider, generalServicesProvider, disposableProvider);
   }
 

@@ -1,20 +1,24 @@
 package com.evrivo.glamera.data.repo;
 
-import mc.a;
+import dagger.MembersInjector;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * Sets the inherited disposable field on a HomeRepository that was built elsewhere, reading a
  * fresh value from the provider on each call.
  */
-public final class HomeRepository_MembersInjector implements a<HomeRepository> {
-  private final od.a<vc.a> disposableProvider;
+public final class HomeRepository_MembersInjector implements MembersInjector<HomeRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public HomeRepository_MembersInjector(od.a<vc.a> disposableProvider) {
+  public HomeRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a<HomeRepository> create(
-      od.a<vc.a> disposableProvider) {
+  public static MembersInjector<HomeRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new HomeRepository_MembersInjector(disposableProvider);
   }
 

@@ -11,7 +11,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import java.net.UnknownHostException;
 
-import uc.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads notifications for the logged-in client and reports the outcome through a single-event
@@ -28,9 +29,8 @@ public class NotificationRepository extends BaseRepository {
 
     public LiveData<DataSource<NotificationResponse>> getNotification() {
         SingleLiveEvent<DataSource<NotificationResponse>> liveData = new SingleLiveEvent<>();
-        // Requires a logged-in user, because the client id is read from preferences before the
-        // request is built.
-        disposable.c(notificationServices.getNotification(new NotificationRequest(appPreferences.getLoggedInUser().getClientId())).k(md.a.b()).g(uc.a.a()).i(response -> {
+        // Without a logged-in user the client id is 0 (getLoggedInUser() is then an empty user).
+        disposable.add(notificationServices.getNotification(new NotificationRequest(appPreferences.getLoggedInUser().getClientId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // State 100 with a non-null result is SUCCESS carrying the whole response; otherwise
             // API_FAIL keeps the server message.
             liveData.postValue(response.getState() == 100 && response.getResult() != null ? new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()) : new DataSource<>(DataSource.Status.API_FAIL, null, response.getMessage()));

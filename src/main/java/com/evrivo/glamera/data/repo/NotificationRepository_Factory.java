@@ -3,25 +3,27 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.NotificationServices;
 
-import od.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pc.d_2;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Creates NotificationRepository from services and preferences, then injects the inherited
  * disposable container.
  */
-public final class NotificationRepository_Factory implements d_2<NotificationRepository> {
-  private final a<NotificationServices> notificationServicesProvider;
+public final class NotificationRepository_Factory implements Factory<NotificationRepository> {
+  private final Provider<NotificationServices> notificationServicesProvider;
 
-  private final a<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a<vc.a> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public NotificationRepository_Factory(
-      a<NotificationServices> notificationServicesProvider,
-      a<AppPreferences> appPreferencesProvider,
-      a<vc.a> disposableProvider) {
+      Provider<NotificationServices> notificationServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.notificationServicesProvider = notificationServicesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.disposableProvider = disposableProvider;
@@ -40,9 +42,9 @@ public final class NotificationRepository_Factory implements d_2<NotificationRep
    * Only stores the providers; no instances are created here.
    */
   public static NotificationRepository_Factory create(
-      a<NotificationServices> notificationServicesProvider,
-      a<AppPreferences> appPreferencesProvider,
-      a<vc.a> disposableProvider) {
+      Provider<NotificationServices> notificationServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new NotificationRepository_Factory(notificationServicesProvider, appPreferencesProvider, disposableProvider);
   }
 

@@ -1,20 +1,24 @@
 package com.evrivo.glamera.data.repo;
 
-import mc.a;
+import dagger.MembersInjector;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * Injects the disposable field into an existing NotificationRepository, reading the provider again
  * on every call.
  */
-public final class NotificationRepository_MembersInjector implements a<NotificationRepository> {
-  private final od.a<vc.a> disposableProvider;
+public final class NotificationRepository_MembersInjector implements MembersInjector<NotificationRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public NotificationRepository_MembersInjector(od.a<vc.a> disposableProvider) {
+  public NotificationRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a<NotificationRepository> create(
-      od.a<vc.a> disposableProvider) {
+  public static MembersInjector<NotificationRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new NotificationRepository_MembersInjector(disposableProvider);
   }
 

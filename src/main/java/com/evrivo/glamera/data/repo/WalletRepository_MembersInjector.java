@@ -1,20 +1,24 @@
 package com.evrivo.glamera.data.repo;
 
-import mc.a;
+import dagger.MembersInjector;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the disposable that WalletRepository inherits from BaseRepository; the repository
  * declares no injected fields of its own.
  */
-public final class WalletRepository_MembersInjector implements a<WalletRepository> {
-  private final od.a<vc.a> disposableProvider;
+public final class WalletRepository_MembersInjector implements MembersInjector<WalletRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public WalletRepository_MembersInjector(od.a<vc.a> disposableProvider) {
+  public WalletRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a<WalletRepository> create(
-      od.a<vc.a> disposableProvider) {
+  public static MembersInjector<WalletRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new WalletRepository_MembersInjector(disposableProvider);
   }
 
