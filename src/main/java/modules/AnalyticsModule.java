@@ -1,7 +1,9 @@
 package modules;
 
 /**
- * Module of the analytics session; its providers are the static provide(...) factories beside it.
+ * The Dagger module of the analytics session; its provider is {@link AnalyticsSessionProvider}.
  */
-public final class AnalyticsModule {
+public class AnalyticsModule {
+    public AnalyticsModule() {
+    }
 }

@@ -1,7 +1,10 @@
 package modules;
 
 /**
- * Module of the resource provider and the navigator; its providers are the static provide(...) factories beside it.
+ * The Dagger module of the app's helpers (resources, navigation); its providers are the
+ * classes beside it.
  */
-public final class UtilsModule {
+public class UtilsModule {
+    public UtilsModule() {
+    }
 }
