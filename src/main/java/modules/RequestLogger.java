@@ -1,5 +1,7 @@
 package modules;
 
+import android.util.Log;
+
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.utils.ResourceProvider;
 
@@ -13,7 +15,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Provides the HTTP client's request log (method, URL, status and time of each call). It is the
+ * Provides the HTTP client's request log (method, URL, status and time of each call, to logcat). It is the
  * one link of the HTTP chain built from the app's resources, so it also carries the server's
  * address, the string resource base_url: RetrofitProvider, which is given only the client, reads
  * it from here through {@link #baseUrl(OkHttpClient)}.
@@ -34,7 +36,7 @@ public final class RequestLogger {
     }
 
     private static final class Logger implements Interceptor {
-        private final HttpLoggingInterceptor log = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
+        private final HttpLoggingInterceptor log = new HttpLoggingInterceptor(message -> Log.d("RequestLogger", message)).setLevel(HttpLoggingInterceptor.Level.BASIC);
         private final String baseUrl;
 
         Logger(String baseUrl) {
