@@ -188,7 +188,7 @@ public class RepositoriesTest {
 
     @Test
     public void noServerGivesNoInternetAndHttpErrorGivesError() throws Exception {
-        build("http://glamera.invalid/", null);
+        build("http://backend.invalid/", null);
         DataSource<AboutResponse> offline = await(general().getAbout("aboutUs"));
         assertEquals(DataSource.Status.NO_INTERNET, offline.status);
         assertEquals("No Internet", offline.message);
