@@ -1,5 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import analytics.AnalyticsSession;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -321,112 +337,112 @@ import java.util.Map;
  * keeps a reference to this instance, so all of them read the same provider fields.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private od.a<SplashActivitySubcomponent.Factory> splashFactoryProvider;
-    private od.a<ChangeCityActivitySubcomponent.Factory> changeCityFactoryProvider;
-    private od.a<ChangeLanguageActivitySubcomponent.Factory> changeLanguageFactoryProvider;
-    private od.a<SignUpActivitySubcomponent.Factory> signUpFactoryProvider;
-    private od.a<SignInActivitySubcomponent.Factory> signInFactoryProvider;
-    private od.a<HomeActivitySubcomponent.Factory> homeFactoryProvider;
-    private od.a<EditProfileActivitySubcomponent.Factory> editProfileFactoryProvider;
-    private od.a<FavouritesTabsActivitySubcomponent.Factory> favouritesFactoryProvider;
-    private od.a<WebViewActivitySubcomponent.Factory> webViewFactoryProvider;
-    private od.a<HtmlViewerActivitySubcomponent.Factory> htmlViewerFactoryProvider;
-    private od.a<AboutActivitySubcomponent.Factory> aboutFactoryProvider;
-    private od.a<AppFeedbackActivitySubcomponent.Factory> appFeedbackFactoryProvider;
-    private od.a<ContactUsActivitySubcomponent.Factory> contactUsFactoryProvider;
-    private od.a<BranchActivitySubcomponent.Factory> branchFactoryProvider;
-    private od.a<GallerySliderActivitySubcomponent.Factory> gallerySliderFactoryProvider;
-    private od.a<CancelBookingActivitySubcomponent.Factory> cancelBookingFactoryProvider;
-    private od.a<ShowSuccessMessageActivitySubcomponent.Factory> showSuccessMessageFactoryProvider;
-    private od.a<RateBookingActivitySubcomponent.Factory> rateBookingFactoryProvider;
-    private od.a<ProviderDetailsActivitySubcomponent.Factory> providerDetailsFactoryProvider;
-    private od.a<ProviderWorkingTimesActivitySubcomponent.Factory> providerWorkingTimesFactoryProvider;
-    private od.a<BookingDetailsActivitySubcomponent.Factory> bookingDetailsFactoryProvider;
-    private od.a<ReportBookingActivitySubcomponent.Factory> reportBookingFactoryProvider;
-    private od.a<ServiceDetailsActivitySubcomponent.Factory> serviceDetailsFactoryProvider;
-    private od.a<BookingStepOneActivitySubcomponent.Factory> bookingStepOneFactoryProvider;
-    private od.a<BookingStepTwoActivitySubcomponent.Factory> bookingStepTwoFactoryProvider;
-    private od.a<ProviderReviewsActivitySubcomponent.Factory> providerReviewsFactoryProvider;
-    private od.a<PackageDetailsActivitySubcomponent.Factory> packageDetailsFactoryProvider;
-    private od.a<UserAddressesActivitySubcomponent.Factory> userAddressesFactoryProvider;
-    private od.a<AddNewAddressActivitySubcomponent.Factory> addNewAddressFactoryProvider;
-    private od.a<SelectAddressLocationActivitySubcomponent.Factory> selectAddressLocationFactoryProvider;
-    private od.a<SuccessBookingActivitySubcomponent.Factory> successBookingFactoryProvider;
-    private od.a<WalletActivitySubcomponent.Factory> walletFactoryProvider;
-    private od.a<AppUnderDevelopmentActivitySubcomponent.Factory> appUnderDevelopmentFactoryProvider;
-    private od.a<InvoicesActivitySubcomponent.Factory> invoicesFactoryProvider;
-    private od.a<InvoicesDetailActivitySubcomponent.Factory> invoicesDetailFactoryProvider;
-    private od.a<VerifyPhoneNumberActivitySubcomponent.Factory> verifyPhoneNumberFactoryProvider;
-    private od.a<HomeFragmentSubcomponent.Factory> homeFragmentFactoryProvider;
-    private od.a<AddressFragmentSubcomponent.Factory> addressFragmentFactoryProvider;
-    private od.a<BookingListFragmentSubcomponent.Factory> bookingListFragmentFactoryProvider;
-    private od.a<OfferFragmentSubcomponent.Factory> offerFragmentFactoryProvider;
-    private od.a<ProfileFragmentSubcomponent.Factory> profileFragmentFactoryProvider;
-    private od.a<ProviderSubTagsFragmentSubcomponent.Factory> providerSubTagsFragmentFactoryProvider;
-    private od.a<ChatFragmentSubcomponent.Factory> chatFragmentFactoryProvider;
-    private od.a<InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentFactoryProvider;
-    private od.a<ProviderHoursPopUpSubcomponent.Factory> providerHoursPopUpFactoryProvider;
-    private od.a<Context> contextProvider;
-    private od.a<SharedPreferences> sharedPreferencesProvider;
-    private od.a<SharedPreferences> defaultSharedPreferencesProvider;
-    private od.a<ResourceProvider> resourceProviderProvider;
-    private od.a<AppPreferences> appPreferencesProvider;
-    private od.a<hg.a> tokenProvider;
-    private od.a<te.y_2> tokenInterceptorProvider;
-    private od.a<gf.a> headerInterceptorProvider;
-    private od.a<u9.b_2> requestLoggerProvider;
-    private od.a<te.b0_2> httpClientProvider;
-    private od.a<rf.u_2> retrofitProvider;
-    private od.a<AddressesServices> addressesServicesProvider;
-    private od.a<GeneralServices> generalServicesProvider;
-    private od.a<vc.a> disposableHolderProvider;
-    private od.a<GeneralRepository> generalRepositoryProvider;
-    private od.a<ChangeCityViewModel> changeCityViewModelProvider;
-    private od.a<ChangeLanguageViewModel> changeLanguageViewModelProvider;
-    private od.a<AuthServices> authServicesProvider;
-    private od.a<AuthRepository> authRepositoryProvider;
-    private od.a<SignInViewModel> signInViewModelProvider;
-    private od.a<SignUpViewModel> signUpViewModelProvider;
-    private od.a<HomeViewModel> homeViewModelProvider;
-    private od.a<EditProfileViewModel> editProfileViewModelProvider;
-    private od.a<AboutViewModel> aboutViewModelProvider;
-    private od.a<ContactUsViewModel> contactUsViewModelProvider;
-    private od.a<BranchViewModel> branchViewModelProvider;
-    private od.a<BookingDetailsServices> bookingDetailsServicesProvider;
-    private od.a<BookingRepository> bookingRepositoryProvider;
-    private od.a<CancelBookingViewModel> cancelBookingViewModelProvider;
-    private od.a<RateBookingViewModel> rateBookingViewModelProvider;
-    private od.a<ProviderServices> providerServicesProvider;
-    private od.a<ProviderRepository> providerRepositoryProvider;
-    private od.a<FavouriteServices> favouriteServicesProvider;
-    private od.a<FavouriteRepository> favouriteRepositoryProvider;
-    private od.a<ProviderDetailsViewModel> providerDetailsViewModelProvider;
-    private od.a<ProviderInfoViewModel> providerInfoViewModelProvider;
-    private od.a<BookingDetailsViewModel> bookingDetailsViewModelProvider;
-    private od.a<ReportBookingViewModel> reportBookingViewModelProvider;
-    private od.a<ServiceDetailsViewModel> serviceDetailsViewModelProvider;
-    private od.a<CreateBookingServices> createBookingServicesProvider;
-    private od.a<CreateBookingRepository> createBookingRepositoryProvider;
-    private od.a<BookingStepOneViewModel> bookingStepOneViewModelProvider;
-    private od.a<WalletServices> walletServicesProvider;
-    private od.a<WalletRepository> walletRepositoryProvider;
-    private od.a<BookingStepTwoViewModel> bookingStepTwoViewModelProvider;
-    private od.a<ProviderReviewsViewModel> providerReviewsViewModelProvider;
-    private od.a<AddressesRepository> addressesRepositoryProvider;
-    private od.a<UserAddressesViewModel> userAddressesViewModelProvider;
-    private od.a<AddNewAddressViewModel> addNewAddressViewModelProvider;
-    private od.a<WalletViewModel> walletViewModelProvider;
-    private od.a<InvoiceDetailViewModel> invoiceDetailViewModelProvider;
-    private od.a<VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
-    private od.a<HomeRepository> homeRepositoryProvider;
-    private od.a<HomeFragmentViewModel> homeFragmentViewModelProvider;
-    private od.a<BookingListViewModel> bookingListViewModelProvider;
-    private od.a<ListItemModel> listItemModelProvider;
-    private od.a<ProfileViewModel> profileViewModelProvider;
-    private od.a<ChatViewModel> chatViewModelProvider;
-    private od.a<Map<Class<? extends ViewModel>, od.a<ViewModel>>> viewModelFactoriesMap;
-    private od.a<ViewModelFactory> injectorFactory;
-    private od.a<Navigator> navigatorProvider;
+    private Provider<SplashActivitySubcomponent.Factory> splashFactoryProvider;
+    private Provider<ChangeCityActivitySubcomponent.Factory> changeCityFactoryProvider;
+    private Provider<ChangeLanguageActivitySubcomponent.Factory> changeLanguageFactoryProvider;
+    private Provider<SignUpActivitySubcomponent.Factory> signUpFactoryProvider;
+    private Provider<SignInActivitySubcomponent.Factory> signInFactoryProvider;
+    private Provider<HomeActivitySubcomponent.Factory> homeFactoryProvider;
+    private Provider<EditProfileActivitySubcomponent.Factory> editProfileFactoryProvider;
+    private Provider<FavouritesTabsActivitySubcomponent.Factory> favouritesFactoryProvider;
+    private Provider<WebViewActivitySubcomponent.Factory> webViewFactoryProvider;
+    private Provider<HtmlViewerActivitySubcomponent.Factory> htmlViewerFactoryProvider;
+    private Provider<AboutActivitySubcomponent.Factory> aboutFactoryProvider;
+    private Provider<AppFeedbackActivitySubcomponent.Factory> appFeedbackFactoryProvider;
+    private Provider<ContactUsActivitySubcomponent.Factory> contactUsFactoryProvider;
+    private Provider<BranchActivitySubcomponent.Factory> branchFactoryProvider;
+    private Provider<GallerySliderActivitySubcomponent.Factory> gallerySliderFactoryProvider;
+    private Provider<CancelBookingActivitySubcomponent.Factory> cancelBookingFactoryProvider;
+    private Provider<ShowSuccessMessageActivitySubcomponent.Factory> showSuccessMessageFactoryProvider;
+    private Provider<RateBookingActivitySubcomponent.Factory> rateBookingFactoryProvider;
+    private Provider<ProviderDetailsActivitySubcomponent.Factory> providerDetailsFactoryProvider;
+    private Provider<ProviderWorkingTimesActivitySubcomponent.Factory> providerWorkingTimesFactoryProvider;
+    private Provider<BookingDetailsActivitySubcomponent.Factory> bookingDetailsFactoryProvider;
+    private Provider<ReportBookingActivitySubcomponent.Factory> reportBookingFactoryProvider;
+    private Provider<ServiceDetailsActivitySubcomponent.Factory> serviceDetailsFactoryProvider;
+    private Provider<BookingStepOneActivitySubcomponent.Factory> bookingStepOneFactoryProvider;
+    private Provider<BookingStepTwoActivitySubcomponent.Factory> bookingStepTwoFactoryProvider;
+    private Provider<ProviderReviewsActivitySubcomponent.Factory> providerReviewsFactoryProvider;
+    private Provider<PackageDetailsActivitySubcomponent.Factory> packageDetailsFactoryProvider;
+    private Provider<UserAddressesActivitySubcomponent.Factory> userAddressesFactoryProvider;
+    private Provider<AddNewAddressActivitySubcomponent.Factory> addNewAddressFactoryProvider;
+    private Provider<SelectAddressLocationActivitySubcomponent.Factory> selectAddressLocationFactoryProvider;
+    private Provider<SuccessBookingActivitySubcomponent.Factory> successBookingFactoryProvider;
+    private Provider<WalletActivitySubcomponent.Factory> walletFactoryProvider;
+    private Provider<AppUnderDevelopmentActivitySubcomponent.Factory> appUnderDevelopmentFactoryProvider;
+    private Provider<InvoicesActivitySubcomponent.Factory> invoicesFactoryProvider;
+    private Provider<InvoicesDetailActivitySubcomponent.Factory> invoicesDetailFactoryProvider;
+    private Provider<VerifyPhoneNumberActivitySubcomponent.Factory> verifyPhoneNumberFactoryProvider;
+    private Provider<HomeFragmentSubcomponent.Factory> homeFragmentFactoryProvider;
+    private Provider<AddressFragmentSubcomponent.Factory> addressFragmentFactoryProvider;
+    private Provider<BookingListFragmentSubcomponent.Factory> bookingListFragmentFactoryProvider;
+    private Provider<OfferFragmentSubcomponent.Factory> offerFragmentFactoryProvider;
+    private Provider<ProfileFragmentSubcomponent.Factory> profileFragmentFactoryProvider;
+    private Provider<ProviderSubTagsFragmentSubcomponent.Factory> providerSubTagsFragmentFactoryProvider;
+    private Provider<ChatFragmentSubcomponent.Factory> chatFragmentFactoryProvider;
+    private Provider<InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentFactoryProvider;
+    private Provider<ProviderHoursPopUpSubcomponent.Factory> providerHoursPopUpFactoryProvider;
+    private Provider<Context> contextProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> defaultSharedPreferencesProvider;
+    private Provider<ResourceProvider> resourceProviderProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<AnalyticsSession> tokenProvider;
+    private Provider<Interceptor> tokenInterceptorProvider;
+    private Provider<Interceptor> headerInterceptorProvider;
+    private Provider<Interceptor> requestLoggerProvider;
+    private Provider<OkHttpClient> httpClientProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<AddressesServices> addressesServicesProvider;
+    private Provider<GeneralServices> generalServicesProvider;
+    private Provider<CompositeDisposable> disposableHolderProvider;
+    private Provider<GeneralRepository> generalRepositoryProvider;
+    private Provider<ChangeCityViewModel> changeCityViewModelProvider;
+    private Provider<ChangeLanguageViewModel> changeLanguageViewModelProvider;
+    private Provider<AuthServices> authServicesProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
+    private Provider<SignInViewModel> signInViewModelProvider;
+    private Provider<SignUpViewModel> signUpViewModelProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
+    private Provider<EditProfileViewModel> editProfileViewModelProvider;
+    private Provider<AboutViewModel> aboutViewModelProvider;
+    private Provider<ContactUsViewModel> contactUsViewModelProvider;
+    private Provider<BranchViewModel> branchViewModelProvider;
+    private Provider<BookingDetailsServices> bookingDetailsServicesProvider;
+    private Provider<BookingRepository> bookingRepositoryProvider;
+    private Provider<CancelBookingViewModel> cancelBookingViewModelProvider;
+    private Provider<RateBookingViewModel> rateBookingViewModelProvider;
+    private Provider<ProviderServices> providerServicesProvider;
+    private Provider<ProviderRepository> providerRepositoryProvider;
+    private Provider<FavouriteServices> favouriteServicesProvider;
+    private Provider<FavouriteRepository> favouriteRepositoryProvider;
+    private Provider<ProviderDetailsViewModel> providerDetailsViewModelProvider;
+    private Provider<ProviderInfoViewModel> providerInfoViewModelProvider;
+    private Provider<BookingDetailsViewModel> bookingDetailsViewModelProvider;
+    private Provider<ReportBookingViewModel> reportBookingViewModelProvider;
+    private Provider<ServiceDetailsViewModel> serviceDetailsViewModelProvider;
+    private Provider<CreateBookingServices> createBookingServicesProvider;
+    private Provider<CreateBookingRepository> createBookingRepositoryProvider;
+    private Provider<BookingStepOneViewModel> bookingStepOneViewModelProvider;
+    private Provider<WalletServices> walletServicesProvider;
+    private Provider<WalletRepository> walletRepositoryProvider;
+    private Provider<BookingStepTwoViewModel> bookingStepTwoViewModelProvider;
+    private Provider<ProviderReviewsViewModel> providerReviewsViewModelProvider;
+    private Provider<AddressesRepository> addressesRepositoryProvider;
+    private Provider<UserAddressesViewModel> userAddressesViewModelProvider;
+    private Provider<AddNewAddressViewModel> addNewAddressViewModelProvider;
+    private Provider<WalletViewModel> walletViewModelProvider;
+    private Provider<InvoiceDetailViewModel> invoiceDetailViewModelProvider;
+    private Provider<VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
+    private Provider<HomeRepository> homeRepositoryProvider;
+    private Provider<HomeFragmentViewModel> homeFragmentViewModelProvider;
+    private Provider<BookingListViewModel> bookingListViewModelProvider;
+    private Provider<ListItemModel> listItemModelProvider;
+    private Provider<ProfileViewModel> profileViewModelProvider;
+    private Provider<ChatViewModel> chatViewModelProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesMap;
+    private Provider<ViewModelFactory> injectorFactory;
+    private Provider<Navigator> navigatorProvider;
     private final DaggerAppComponent self = this;
 
     /**
@@ -449,8 +465,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new injector lookup on every call. It combines the class-keyed factory map with an
      * empty second map.
      */
-    private nc.c_2<Object> injectorsMap() {
-        return nc.d_2.a(activityInjectorsMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> injectorsMap() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorsMap(), Collections.emptyMap());
     }
 
     /**
@@ -461,217 +477,217 @@ public final class DaggerAppComponent implements AppComponent {
     private void initializeFirst(AppModule appModule, PreferencesModule preferencesModule, ServicesModule servicesModule, RetrofitModule retrofitModule, HttpModule httpModule, UtilsModule utilsModule, AnalyticsModule analyticsModule, MyApplication myApplication, Context context) {
         // Each get() returns a new factory bound to this component. Nothing here is kept between
         // calls.
-        this.splashFactoryProvider = new od.a<SplashActivitySubcomponent.Factory>() {
+        this.splashFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
             @Override
             public SplashActivitySubcomponent.Factory get() {
                 return new SplashFactory(DaggerAppComponent.this.self);
             }
         };
-        this.changeCityFactoryProvider = new od.a<ChangeCityActivitySubcomponent.Factory>() {
+        this.changeCityFactoryProvider = new Provider<ChangeCityActivitySubcomponent.Factory>() {
             @Override
             public ChangeCityActivitySubcomponent.Factory get() {
                 return new ChangeCityFactory(DaggerAppComponent.this.self);
             }
         };
-        this.changeLanguageFactoryProvider = new od.a<ChangeLanguageActivitySubcomponent.Factory>() {
+        this.changeLanguageFactoryProvider = new Provider<ChangeLanguageActivitySubcomponent.Factory>() {
             @Override
             public ChangeLanguageActivitySubcomponent.Factory get() {
                 return new ChangeLanguageFactory(DaggerAppComponent.this.self);
             }
         };
-        this.signUpFactoryProvider = new od.a<SignUpActivitySubcomponent.Factory>() {
+        this.signUpFactoryProvider = new Provider<SignUpActivitySubcomponent.Factory>() {
             @Override
             public SignUpActivitySubcomponent.Factory get() {
                 return new SignUpFactory(DaggerAppComponent.this.self);
             }
         };
-        this.signInFactoryProvider = new od.a<SignInActivitySubcomponent.Factory>() {
+        this.signInFactoryProvider = new Provider<SignInActivitySubcomponent.Factory>() {
             @Override
             public SignInActivitySubcomponent.Factory get() {
                 return new SignInFactory(DaggerAppComponent.this.self);
             }
         };
-        this.homeFactoryProvider = new od.a<HomeActivitySubcomponent.Factory>() {
+        this.homeFactoryProvider = new Provider<HomeActivitySubcomponent.Factory>() {
             @Override
             public HomeActivitySubcomponent.Factory get() {
                 return new HomeFactory(DaggerAppComponent.this.self);
             }
         };
-        this.editProfileFactoryProvider = new od.a<EditProfileActivitySubcomponent.Factory>() {
+        this.editProfileFactoryProvider = new Provider<EditProfileActivitySubcomponent.Factory>() {
             @Override
             public EditProfileActivitySubcomponent.Factory get() {
                 return new EditProfileFactory(DaggerAppComponent.this.self);
             }
         };
-        this.favouritesFactoryProvider = new od.a<FavouritesTabsActivitySubcomponent.Factory>() {
+        this.favouritesFactoryProvider = new Provider<FavouritesTabsActivitySubcomponent.Factory>() {
             @Override
             public FavouritesTabsActivitySubcomponent.Factory get() {
                 return new FavouritesFactory(DaggerAppComponent.this.self);
             }
         };
-        this.webViewFactoryProvider = new od.a<WebViewActivitySubcomponent.Factory>() {
+        this.webViewFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
             @Override
             public WebViewActivitySubcomponent.Factory get() {
                 return new WebViewFactory(DaggerAppComponent.this.self);
             }
         };
-        this.htmlViewerFactoryProvider = new od.a<HtmlViewerActivitySubcomponent.Factory>() {
+        this.htmlViewerFactoryProvider = new Provider<HtmlViewerActivitySubcomponent.Factory>() {
             @Override
             public HtmlViewerActivitySubcomponent.Factory get() {
                 return new HtmlViewerFactory(DaggerAppComponent.this.self);
             }
         };
-        this.aboutFactoryProvider = new od.a<AboutActivitySubcomponent.Factory>() {
+        this.aboutFactoryProvider = new Provider<AboutActivitySubcomponent.Factory>() {
             @Override
             public AboutActivitySubcomponent.Factory get() {
                 return new AboutFactory(DaggerAppComponent.this.self);
             }
         };
-        this.appFeedbackFactoryProvider = new od.a<AppFeedbackActivitySubcomponent.Factory>() {
+        this.appFeedbackFactoryProvider = new Provider<AppFeedbackActivitySubcomponent.Factory>() {
             @Override
             public AppFeedbackActivitySubcomponent.Factory get() {
                 return new AppFeedbackFactory(DaggerAppComponent.this.self);
             }
         };
-        this.contactUsFactoryProvider = new od.a<ContactUsActivitySubcomponent.Factory>() {
+        this.contactUsFactoryProvider = new Provider<ContactUsActivitySubcomponent.Factory>() {
             @Override
             public ContactUsActivitySubcomponent.Factory get() {
                 return new ContactUsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.branchFactoryProvider = new od.a<BranchActivitySubcomponent.Factory>() {
+        this.branchFactoryProvider = new Provider<BranchActivitySubcomponent.Factory>() {
             @Override
             public BranchActivitySubcomponent.Factory get() {
                 return new BranchFactory(DaggerAppComponent.this.self);
             }
         };
-        this.gallerySliderFactoryProvider = new od.a<GallerySliderActivitySubcomponent.Factory>() {
+        this.gallerySliderFactoryProvider = new Provider<GallerySliderActivitySubcomponent.Factory>() {
             @Override
             public GallerySliderActivitySubcomponent.Factory get() {
                 return new GallerySliderFactory(DaggerAppComponent.this.self);
             }
         };
-        this.cancelBookingFactoryProvider = new od.a<CancelBookingActivitySubcomponent.Factory>() {
+        this.cancelBookingFactoryProvider = new Provider<CancelBookingActivitySubcomponent.Factory>() {
             @Override
             public CancelBookingActivitySubcomponent.Factory get() {
                 return new CancelBookingFactory(DaggerAppComponent.this.self);
             }
         };
-        this.showSuccessMessageFactoryProvider = new od.a<ShowSuccessMessageActivitySubcomponent.Factory>() {
+        this.showSuccessMessageFactoryProvider = new Provider<ShowSuccessMessageActivitySubcomponent.Factory>() {
             @Override
             public ShowSuccessMessageActivitySubcomponent.Factory get() {
                 return new SuccessMessageFactory(DaggerAppComponent.this.self);
             }
         };
-        this.rateBookingFactoryProvider = new od.a<RateBookingActivitySubcomponent.Factory>() {
+        this.rateBookingFactoryProvider = new Provider<RateBookingActivitySubcomponent.Factory>() {
             @Override
             public RateBookingActivitySubcomponent.Factory get() {
                 return new RateBookingFactory(DaggerAppComponent.this.self);
             }
         };
-        this.providerDetailsFactoryProvider = new od.a<ProviderDetailsActivitySubcomponent.Factory>() {
+        this.providerDetailsFactoryProvider = new Provider<ProviderDetailsActivitySubcomponent.Factory>() {
             @Override
             public ProviderDetailsActivitySubcomponent.Factory get() {
                 return new ProviderDetailsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.providerWorkingTimesFactoryProvider = new od.a<ProviderWorkingTimesActivitySubcomponent.Factory>() {
+        this.providerWorkingTimesFactoryProvider = new Provider<ProviderWorkingTimesActivitySubcomponent.Factory>() {
             @Override
             public ProviderWorkingTimesActivitySubcomponent.Factory get() {
                 return new WorkingTimesFactory(DaggerAppComponent.this.self);
             }
         };
-        this.bookingDetailsFactoryProvider = new od.a<BookingDetailsActivitySubcomponent.Factory>() {
+        this.bookingDetailsFactoryProvider = new Provider<BookingDetailsActivitySubcomponent.Factory>() {
             @Override
             public BookingDetailsActivitySubcomponent.Factory get() {
                 return new BookingDetailsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.reportBookingFactoryProvider = new od.a<ReportBookingActivitySubcomponent.Factory>() {
+        this.reportBookingFactoryProvider = new Provider<ReportBookingActivitySubcomponent.Factory>() {
             @Override
             public ReportBookingActivitySubcomponent.Factory get() {
                 return new ReportBookingFactory(DaggerAppComponent.this.self);
             }
         };
-        this.serviceDetailsFactoryProvider = new od.a<ServiceDetailsActivitySubcomponent.Factory>() {
+        this.serviceDetailsFactoryProvider = new Provider<ServiceDetailsActivitySubcomponent.Factory>() {
             @Override
             public ServiceDetailsActivitySubcomponent.Factory get() {
                 return new ServiceDetailsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.bookingStepOneFactoryProvider = new od.a<BookingStepOneActivitySubcomponent.Factory>() {
+        this.bookingStepOneFactoryProvider = new Provider<BookingStepOneActivitySubcomponent.Factory>() {
             @Override
             public BookingStepOneActivitySubcomponent.Factory get() {
                 return new BookingStepOneFactory(DaggerAppComponent.this.self);
             }
         };
-        this.bookingStepTwoFactoryProvider = new od.a<BookingStepTwoActivitySubcomponent.Factory>() {
+        this.bookingStepTwoFactoryProvider = new Provider<BookingStepTwoActivitySubcomponent.Factory>() {
             @Override
             public BookingStepTwoActivitySubcomponent.Factory get() {
                 return new BookingStepTwoFactory(DaggerAppComponent.this.self);
             }
         };
-        this.providerReviewsFactoryProvider = new od.a<ProviderReviewsActivitySubcomponent.Factory>() {
+        this.providerReviewsFactoryProvider = new Provider<ProviderReviewsActivitySubcomponent.Factory>() {
             @Override
             public ProviderReviewsActivitySubcomponent.Factory get() {
                 return new ProviderReviewsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.packageDetailsFactoryProvider = new od.a<PackageDetailsActivitySubcomponent.Factory>() {
+        this.packageDetailsFactoryProvider = new Provider<PackageDetailsActivitySubcomponent.Factory>() {
             @Override
             public PackageDetailsActivitySubcomponent.Factory get() {
                 return new PackageDetailsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.userAddressesFactoryProvider = new od.a<UserAddressesActivitySubcomponent.Factory>() {
+        this.userAddressesFactoryProvider = new Provider<UserAddressesActivitySubcomponent.Factory>() {
             @Override
             public UserAddressesActivitySubcomponent.Factory get() {
                 return new UserAddressesFactory(DaggerAppComponent.this.self);
             }
         };
-        this.addNewAddressFactoryProvider = new od.a<AddNewAddressActivitySubcomponent.Factory>() {
+        this.addNewAddressFactoryProvider = new Provider<AddNewAddressActivitySubcomponent.Factory>() {
             @Override
             public AddNewAddressActivitySubcomponent.Factory get() {
                 return new AddAddressFactory(DaggerAppComponent.this.self);
             }
         };
-        this.selectAddressLocationFactoryProvider = new od.a<SelectAddressLocationActivitySubcomponent.Factory>() {
+        this.selectAddressLocationFactoryProvider = new Provider<SelectAddressLocationActivitySubcomponent.Factory>() {
             @Override
             public SelectAddressLocationActivitySubcomponent.Factory get() {
                 return new LocationFactory(DaggerAppComponent.this.self);
             }
         };
-        this.successBookingFactoryProvider = new od.a<SuccessBookingActivitySubcomponent.Factory>() {
+        this.successBookingFactoryProvider = new Provider<SuccessBookingActivitySubcomponent.Factory>() {
             @Override
             public SuccessBookingActivitySubcomponent.Factory get() {
                 return new SuccessBookingFactory(DaggerAppComponent.this.self);
             }
         };
-        this.walletFactoryProvider = new od.a<WalletActivitySubcomponent.Factory>() {
+        this.walletFactoryProvider = new Provider<WalletActivitySubcomponent.Factory>() {
             @Override
             public WalletActivitySubcomponent.Factory get() {
                 return new WalletFactory(DaggerAppComponent.this.self);
             }
         };
-        this.appUnderDevelopmentFactoryProvider = new od.a<AppUnderDevelopmentActivitySubcomponent.Factory>() {
+        this.appUnderDevelopmentFactoryProvider = new Provider<AppUnderDevelopmentActivitySubcomponent.Factory>() {
             @Override
             public AppUnderDevelopmentActivitySubcomponent.Factory get() {
                 return new DevelopmentFactory(DaggerAppComponent.this.self);
             }
         };
-        this.invoicesFactoryProvider = new od.a<InvoicesActivitySubcomponent.Factory>() {
+        this.invoicesFactoryProvider = new Provider<InvoicesActivitySubcomponent.Factory>() {
             @Override
             public InvoicesActivitySubcomponent.Factory get() {
                 return new InvoiceFactory(DaggerAppComponent.this.self);
             }
         };
-        this.invoicesDetailFactoryProvider = new od.a<InvoicesDetailActivitySubcomponent.Factory>() {
+        this.invoicesDetailFactoryProvider = new Provider<InvoicesDetailActivitySubcomponent.Factory>() {
             @Override
             public InvoicesDetailActivitySubcomponent.Factory get() {
                 return new InvoiceDetailFactory(DaggerAppComponent.this.self);
             }
         };
-        this.verifyPhoneNumberFactoryProvider = new od.a<VerifyPhoneNumberActivitySubcomponent.Factory>() {
+        this.verifyPhoneNumberFactoryProvider = new Provider<VerifyPhoneNumberActivitySubcomponent.Factory>() {
             @Override
             public VerifyPhoneNumberActivitySubcomponent.Factory get() {
                 return new VerifyPhoneFactory(DaggerAppComponent.this.self);
@@ -679,55 +695,55 @@ public final class DaggerAppComponent implements AppComponent {
         };
         // Fragment and dialog entries follow the same pattern as the activities. Lookup goes by
         // the class key in activityInjectorsMap, not by the factory's own name.
-        this.homeFragmentFactoryProvider = new od.a<HomeFragmentSubcomponent.Factory>() {
+        this.homeFragmentFactoryProvider = new Provider<HomeFragmentSubcomponent.Factory>() {
             @Override
             public HomeFragmentSubcomponent.Factory get() {
                 return new TermsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.addressFragmentFactoryProvider = new od.a<AddressFragmentSubcomponent.Factory>() {
+        this.addressFragmentFactoryProvider = new Provider<AddressFragmentSubcomponent.Factory>() {
             @Override
             public AddressFragmentSubcomponent.Factory get() {
                 return new AddressFactory(DaggerAppComponent.this.self);
             }
         };
-        this.bookingListFragmentFactoryProvider = new od.a<BookingListFragmentSubcomponent.Factory>() {
+        this.bookingListFragmentFactoryProvider = new Provider<BookingListFragmentSubcomponent.Factory>() {
             @Override
             public BookingListFragmentSubcomponent.Factory get() {
                 return new NotificationFactory(DaggerAppComponent.this.self);
             }
         };
-        this.offerFragmentFactoryProvider = new od.a<OfferFragmentSubcomponent.Factory>() {
+        this.offerFragmentFactoryProvider = new Provider<OfferFragmentSubcomponent.Factory>() {
             @Override
             public OfferFragmentSubcomponent.Factory get() {
                 return new ProviderFactory(DaggerAppComponent.this.self);
             }
         };
-        this.profileFragmentFactoryProvider = new od.a<ProfileFragmentSubcomponent.Factory>() {
+        this.profileFragmentFactoryProvider = new Provider<ProfileFragmentSubcomponent.Factory>() {
             @Override
             public ProfileFragmentSubcomponent.Factory get() {
                 return new ProfileFactory(DaggerAppComponent.this.self);
             }
         };
-        this.providerSubTagsFragmentFactoryProvider = new od.a<ProviderSubTagsFragmentSubcomponent.Factory>() {
+        this.providerSubTagsFragmentFactoryProvider = new Provider<ProviderSubTagsFragmentSubcomponent.Factory>() {
             @Override
             public ProviderSubTagsFragmentSubcomponent.Factory get() {
                 return new ReviewFactory(DaggerAppComponent.this.self);
             }
         };
-        this.chatFragmentFactoryProvider = new od.a<ChatFragmentSubcomponent.Factory>() {
+        this.chatFragmentFactoryProvider = new Provider<ChatFragmentSubcomponent.Factory>() {
             @Override
             public ChatFragmentSubcomponent.Factory get() {
                 return new ChatFactory(DaggerAppComponent.this.self);
             }
         };
-        this.infoDialogFragmentFactoryProvider = new od.a<InfoDialogFragmentSubcomponent.Factory>() {
+        this.infoDialogFragmentFactoryProvider = new Provider<InfoDialogFragmentSubcomponent.Factory>() {
             @Override
             public InfoDialogFragmentSubcomponent.Factory get() {
                 return new MessageDetailsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.providerHoursPopUpFactoryProvider = new od.a<ProviderHoursPopUpSubcomponent.Factory>() {
+        this.providerHoursPopUpFactoryProvider = new Provider<ProviderHoursPopUpSubcomponent.Factory>() {
             @Override
             public ProviderHoursPopUpSubcomponent.Factory get() {
                 return new SelectedItemFactory(DaggerAppComponent.this.self);
@@ -735,31 +751,31 @@ public final class DaggerAppComponent implements AppComponent {
         };
         // The context comes first because preferences, resources and the navigator are all built
         // from it.
-        this.contextProvider = pc.e_2.a(context);
+        this.contextProvider = InstanceFactory.create(context);
         // The two SharedPreferences providers and the resource provider must exist before
         // appPreferencesProvider, which takes all three.
-        this.sharedPreferencesProvider = pc.c_2.a(SharedPreferencesProvider.provide(preferencesModule, this.contextProvider));
-        this.defaultSharedPreferencesProvider = pc.c_2.a(DefaultSharedPreferencesProvider.provide(preferencesModule, this.contextProvider));
-        this.resourceProviderProvider = pc.c_2.a(ResourceProviderProvider.provide(utilsModule, this.contextProvider));
-        this.appPreferencesProvider = pc.c_2.a(AppPreferencesProvider.provide(preferencesModule, this.sharedPreferencesProvider, this.defaultSharedPreferencesProvider, this.resourceProviderProvider));
+        this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesProvider.provide(preferencesModule, this.contextProvider));
+        this.defaultSharedPreferencesProvider = DoubleCheck.provider(DefaultSharedPreferencesProvider.provide(preferencesModule, this.contextProvider));
+        this.resourceProviderProvider = DoubleCheck.provider(ResourceProviderProvider.provide(utilsModule, this.contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesProvider.provide(preferencesModule, this.sharedPreferencesProvider, this.defaultSharedPreferencesProvider, this.resourceProviderProvider));
         // tokenProvider is what the application and several screens receive through their
         // injectAnalytics calls.
-        this.tokenProvider = pc.c_2.a(AnalyticsSessionProvider.provide(analyticsModule));
+        this.tokenProvider = DoubleCheck.provider(AnalyticsSessionProvider.provide(analyticsModule));
         // The token interceptor needs appPreferencesProvider, so it cannot move above the
         // preference block.
-        this.tokenInterceptorProvider = pc.c_2.a(TokenInterceptorProvider.provide(httpModule, this.appPreferencesProvider));
+        this.tokenInterceptorProvider = DoubleCheck.provider(TokenInterceptorProvider.provide(httpModule, this.appPreferencesProvider));
         // The header interceptor and the request logger are assigned as returned, without the
         // pc.c_2.a call used on the surrounding lines.
         this.headerInterceptorProvider = HeaderInterceptorProvider.provide(httpModule);
         this.requestLoggerProvider = RequestLogger.provide(httpModule, this.resourceProviderProvider);
         // The HTTP client takes the token interceptor, the header interceptor and the request
         // logger. All three must be assigned above this line.
-        this.httpClientProvider = pc.c_2.a(HttpClientProvider.provide(httpModule, this.tokenInterceptorProvider, this.headerInterceptorProvider, this.requestLoggerProvider));
+        this.httpClientProvider = DoubleCheck.provider(HttpClientProvider.provide(httpModule, this.tokenInterceptorProvider, this.headerInterceptorProvider, this.requestLoggerProvider));
         // Every services provider below passes retrofitProvider, so this line must precede all of
         // them.
-        this.retrofitProvider = pc.c_2.a(RetrofitProvider.provide(retrofitModule, this.httpClientProvider));
-        this.addressesServicesProvider = pc.c_2.a(AddressesServicesProvider.provide(servicesModule, this.retrofitProvider));
-        this.generalServicesProvider = pc.c_2.a(GeneralServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.provide(retrofitModule, this.httpClientProvider));
+        this.addressesServicesProvider = DoubleCheck.provider(AddressesServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.generalServicesProvider = DoubleCheck.provider(GeneralServicesProvider.provide(servicesModule, this.retrofitProvider));
         // Every repository factory below takes disposableHolderProvider. It has to be set before
         // the first repository.
         this.disposableHolderProvider = DisposableHolderProvider.provide(appModule);
@@ -768,7 +784,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.generalRepositoryProvider = GeneralRepository_Factory.create(this.appPreferencesProvider, this.generalServicesProvider, this.disposableHolderProvider);
         this.changeCityViewModelProvider = ChangeCityViewModelFactory.create(this.generalRepositoryProvider);
         this.changeLanguageViewModelProvider = ChangeLanguageViewModelFactory.create(this.appPreferencesProvider, this.generalRepositoryProvider);
-        this.authServicesProvider = pc.c_2.a(AuthServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.authServicesProvider = DoubleCheck.provider(AuthServicesProvider.provide(servicesModule, this.retrofitProvider));
         // The auth repository backs sign-in, sign-up, home, edit-profile and verify-phone view
         // models, and the profile view model in initializeSecond.
         this.authRepositoryProvider = AuthRepository_Factory.create(this.authServicesProvider, this.appPreferencesProvider, this.resourceProviderProvider, this.disposableHolderProvider);
@@ -781,15 +797,15 @@ public final class DaggerAppComponent implements AppComponent {
         this.branchViewModelProvider = BranchViewModelFactory.create(this.generalRepositoryProvider);
         // The booking repository is shared by cancel, rate, details, report, invoice-detail,
         // booking-list and home-fragment view models.
-        this.bookingDetailsServicesProvider = pc.c_2.a(BookingDetailsServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.bookingDetailsServicesProvider = DoubleCheck.provider(BookingDetailsServicesProvider.provide(servicesModule, this.retrofitProvider));
         this.bookingRepositoryProvider = BookingRepository_Factory.create(this.bookingDetailsServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
         this.cancelBookingViewModelProvider = CancelBookingViewModelFactory.create(this.bookingRepositoryProvider);
         this.rateBookingViewModelProvider = RateBookingViewModelFactory.create(this.appPreferencesProvider, this.bookingRepositoryProvider);
-        this.providerServicesProvider = pc.c_2.a(ProviderServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.providerServicesProvider = DoubleCheck.provider(ProviderServicesProvider.provide(servicesModule, this.retrofitProvider));
         // The provider repository uses both providerServicesProvider and generalServicesProvider,
         // so both must be assigned above.
         this.providerRepositoryProvider = ProviderRepository_Factory.create(this.appPreferencesProvider, this.providerServicesProvider, this.generalServicesProvider, this.disposableHolderProvider);
-        this.favouriteServicesProvider = pc.c_2.a(FavouriteServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.favouriteServicesProvider = DoubleCheck.provider(FavouriteServicesProvider.provide(servicesModule, this.retrofitProvider));
         // The favourite repository also reads providerServicesProvider. It must come after line
         // 743.
         this.favouriteRepositoryProvider = FavouriteRepository_Factory.create(this.favouriteServicesProvider, this.providerServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
@@ -799,12 +815,12 @@ public final class DaggerAppComponent implements AppComponent {
         this.reportBookingViewModelProvider = ReportBookingViewModelFactory.create(this.bookingRepositoryProvider);
         this.serviceDetailsViewModelProvider = ServiceDetailsViewModelFactory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
         // The create-booking repository is shared by both booking steps.
-        this.createBookingServicesProvider = pc.c_2.a(CreateBookingServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.createBookingServicesProvider = DoubleCheck.provider(CreateBookingServicesProvider.provide(servicesModule, this.retrofitProvider));
         this.createBookingRepositoryProvider = CreateBookingRepository_Factory.create(this.createBookingServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
         this.bookingStepOneViewModelProvider = BookingStepOneViewModelFactory.create(this.createBookingRepositoryProvider);
         // Wallet services and the wallet repository sit here because BookingStepTwoViewModel on
         // line 757 needs walletRepositoryProvider.
-        this.walletServicesProvider = pc.c_2.a(WalletServicesProvider.provide(servicesModule, this.retrofitProvider));
+        this.walletServicesProvider = DoubleCheck.provider(WalletServicesProvider.provide(servicesModule, this.retrofitProvider));
         this.walletRepositoryProvider = WalletRepository_Factory.create(this.walletServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
         this.bookingStepTwoViewModelProvider = BookingStepTwoViewModelFactory.create(this.createBookingRepositoryProvider, this.generalRepositoryProvider, this.walletRepositoryProvider);
         this.providerReviewsViewModelProvider = ProviderReviewsViewModelFactory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
@@ -834,59 +850,59 @@ public final class DaggerAppComponent implements AppComponent {
         this.profileViewModelProvider = ProfileViewModel_Factory.create(this.authRepositoryProvider, this.walletRepositoryProvider);
         this.chatViewModelProvider = ChatViewModelFactory.create(this.favouriteRepositoryProvider);
         // Providers are passed raw because the map builder is invariant in its value type.
-        this.viewModelFactoriesMap = pc.g_2.<Class<? extends ViewModel>, ViewModel>b(43)
-                .c(BookingDetailsPresenter.class, (od.a) BookingDetailsPresenterFactory.getInstance())
-                .c(ChangeCityViewModel.class, (od.a) this.changeCityViewModelProvider)
-                .c(ChangeLanguageViewModel.class, (od.a) this.changeLanguageViewModelProvider)
-                .c(SignInViewModel.class, (od.a) this.signInViewModelProvider)
-                .c(SignUpViewModel.class, (od.a) this.signUpViewModelProvider)
-                .c(HomeViewModel.class, (od.a) this.homeViewModelProvider)
-                .c(EditProfileViewModel.class, (od.a) this.editProfileViewModelProvider)
-                .c(TabsViewModel.class, (od.a) TabsViewModelFactory.getInstance())
-                .c(WebViewModel.class, (od.a) WebViewModelFactory.getInstance())
-                .c(AboutViewModel.class, (od.a) this.aboutViewModelProvider)
-                .c(ProfileAboutViewModel.class, (od.a) ProfileAboutViewModelFactory.getInstance())
-                .c(AppFeedbackViewModel.class, (od.a) AppFeedbackViewModelFactory.getInstance())
-                .c(ContactUsViewModel.class, (od.a) this.contactUsViewModelProvider)
-                .c(BranchViewModel.class, (od.a) this.branchViewModelProvider)
-                .c(GallerySliderViewModel.class, (od.a) GallerySliderViewModelFactory.getInstance())
-                .c(CancelBookingViewModel.class, (od.a) this.cancelBookingViewModelProvider)
-                .c(ShowSuccessMessageViewModel.class, (od.a) ShowSuccessMessageViewModelFactory.getInstance())
-                .c(RateBookingViewModel.class, (od.a) this.rateBookingViewModelProvider)
-                .c(ProviderDetailsViewModel.class, (od.a) this.providerDetailsViewModelProvider)
-                .c(ProviderInfoViewModel.class, (od.a) this.providerInfoViewModelProvider)
-                .c(BookingDetailsViewModel.class, (od.a) this.bookingDetailsViewModelProvider)
-                .c(ReportBookingViewModel.class, (od.a) this.reportBookingViewModelProvider)
-                .c(ServiceDetailsViewModel.class, (od.a) this.serviceDetailsViewModelProvider)
-                .c(BookingStepOneViewModel.class, (od.a) this.bookingStepOneViewModelProvider)
-                .c(BookingStepTwoViewModel.class, (od.a) this.bookingStepTwoViewModelProvider)
-                .c(ProviderReviewsViewModel.class, (od.a) this.providerReviewsViewModelProvider)
-                .c(PackageDetailsViewModel.class, (od.a) PackageDetailsViewModelFactory.getInstance())
-                .c(UserAddressesViewModel.class, (od.a) this.userAddressesViewModelProvider)
-                .c(AddNewAddressViewModel.class, (od.a) this.addNewAddressViewModelProvider)
-                .c(SelectAddressLocationViewModel.class, (od.a) SelectAddressLocationViewModelFactory.getInstance())
-                .c(SelectedAddressViewModel.class, (od.a) SelectedAddressViewModelFactory.getInstance())
-                .c(WalletViewModel.class, (od.a) this.walletViewModelProvider)
-                .c(InvoiceDetailViewModel.class, (od.a) this.invoiceDetailViewModelProvider)
-                .c(FavouritesViewModel.class, (od.a) FavouritesViewModelFactory.getInstance())
-                .c(VerifyPhoneNumberViewModel.class, (od.a) this.verifyPhoneNumberViewModelProvider)
-                .c(HomeFragmentViewModel.class, (od.a) this.homeFragmentViewModelProvider)
-                .c(AddressViewModel.class, (od.a) AddressViewModelFactory.getInstance())
-                .c(BookingListViewModel.class, (od.a) this.bookingListViewModelProvider)
-                .c(ListItemModel.class, (od.a) this.listItemModelProvider)
-                .c(ProfileViewModel.class, (od.a) this.profileViewModelProvider)
-                .c(ProviderSubTagsViewModel.class, (od.a) ProviderSubTagsViewModelFactory.getInstance())
-                .c(ChatViewModel.class, (od.a) this.chatViewModelProvider)
-                .c(ItemModel.class, (od.a) ItemModelFactory.getInstance())
-                .b();
+        this.viewModelFactoriesMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
+                .put(BookingDetailsPresenter.class, (Provider) BookingDetailsPresenterFactory.getInstance())
+                .put(ChangeCityViewModel.class, (Provider) this.changeCityViewModelProvider)
+                .put(ChangeLanguageViewModel.class, (Provider) this.changeLanguageViewModelProvider)
+                .put(SignInViewModel.class, (Provider) this.signInViewModelProvider)
+                .put(SignUpViewModel.class, (Provider) this.signUpViewModelProvider)
+                .put(HomeViewModel.class, (Provider) this.homeViewModelProvider)
+                .put(EditProfileViewModel.class, (Provider) this.editProfileViewModelProvider)
+                .put(TabsViewModel.class, (Provider) TabsViewModelFactory.getInstance())
+                .put(WebViewModel.class, (Provider) WebViewModelFactory.getInstance())
+                .put(AboutViewModel.class, (Provider) this.aboutViewModelProvider)
+                .put(ProfileAboutViewModel.class, (Provider) ProfileAboutViewModelFactory.getInstance())
+                .put(AppFeedbackViewModel.class, (Provider) AppFeedbackViewModelFactory.getInstance())
+                .put(ContactUsViewModel.class, (Provider) this.contactUsViewModelProvider)
+                .put(BranchViewModel.class, (Provider) this.branchViewModelProvider)
+                .put(GallerySliderViewModel.class, (Provider) GallerySliderViewModelFactory.getInstance())
+                .put(CancelBookingViewModel.class, (Provider) this.cancelBookingViewModelProvider)
+                .put(ShowSuccessMessageViewModel.class, (Provider) ShowSuccessMessageViewModelFactory.getInstance())
+                .put(RateBookingViewModel.class, (Provider) this.rateBookingViewModelProvider)
+                .put(ProviderDetailsViewModel.class, (Provider) this.providerDetailsViewModelProvider)
+                .put(ProviderInfoViewModel.class, (Provider) this.providerInfoViewModelProvider)
+                .put(BookingDetailsViewModel.class, (Provider) this.bookingDetailsViewModelProvider)
+                .put(ReportBookingViewModel.class, (Provider) this.reportBookingViewModelProvider)
+                .put(ServiceDetailsViewModel.class, (Provider) this.serviceDetailsViewModelProvider)
+                .put(BookingStepOneViewModel.class, (Provider) this.bookingStepOneViewModelProvider)
+                .put(BookingStepTwoViewModel.class, (Provider) this.bookingStepTwoViewModelProvider)
+                .put(ProviderReviewsViewModel.class, (Provider) this.providerReviewsViewModelProvider)
+                .put(PackageDetailsViewModel.class, (Provider) PackageDetailsViewModelFactory.getInstance())
+                .put(UserAddressesViewModel.class, (Provider) this.userAddressesViewModelProvider)
+                .put(AddNewAddressViewModel.class, (Provider) this.addNewAddressViewModelProvider)
+                .put(SelectAddressLocationViewModel.class, (Provider) SelectAddressLocationViewModelFactory.getInstance())
+                .put(SelectedAddressViewModel.class, (Provider) SelectedAddressViewModelFactory.getInstance())
+                .put(WalletViewModel.class, (Provider) this.walletViewModelProvider)
+                .put(InvoiceDetailViewModel.class, (Provider) this.invoiceDetailViewModelProvider)
+                .put(FavouritesViewModel.class, (Provider) FavouritesViewModelFactory.getInstance())
+                .put(VerifyPhoneNumberViewModel.class, (Provider) this.verifyPhoneNumberViewModelProvider)
+                .put(HomeFragmentViewModel.class, (Provider) this.homeFragmentViewModelProvider)
+                .put(AddressViewModel.class, (Provider) AddressViewModelFactory.getInstance())
+                .put(BookingListViewModel.class, (Provider) this.bookingListViewModelProvider)
+                .put(ListItemModel.class, (Provider) this.listItemModelProvider)
+                .put(ProfileViewModel.class, (Provider) this.profileViewModelProvider)
+                .put(ProviderSubTagsViewModel.class, (Provider) ProviderSubTagsViewModelFactory.getInstance())
+                .put(ChatViewModel.class, (Provider) this.chatViewModelProvider)
+                .put(ItemModel.class, (Provider) ItemModelFactory.getInstance())
+                .build();
         // injectorFactory wraps the view-model map and must follow it. The 43 passed when the map
         // starts matches the 43 entries added, one per ViewModel class. Keep the two in step when
         // adding or removing an entry. Entries built from getInstance() take no dependencies. The
         // others use the providers wired above.
-        this.injectorFactory = pc.c_2.a(ViewModelFactoryProvider.create(this.viewModelFactoriesMap));
+        this.injectorFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelFactoriesMap));
         // The navigator is built from the context alone. It is placed last because only the
         // injectors read it.
-        this.navigatorProvider = pc.c_2.a(NavigatorProvider.provide(utilsModule, this.contextProvider));
+        this.navigatorProvider = DoubleCheck.provider(NavigatorProvider.provide(utilsModule, this.contextProvider));
     }
 
     /**
@@ -907,54 +923,54 @@ public final class DaggerAppComponent implements AppComponent {
      * and 9 fragments or dialogs, which is the 45 passed when the map starts. A screen missing
      * here gets no factory from this map.
      */
-    private Map<Class<?>, od.a<nc.b_2.a<?>>> activityInjectorsMap() {
-        return pc.f_2.<Class<?>, od.a<nc.b_2.a<?>>>b(45)
-                .c(SplashActivity.class, (od.a) this.splashFactoryProvider)
-                .c(ChangeCityActivity.class, (od.a) this.changeCityFactoryProvider)
-                .c(ChangeLanguageActivity.class, (od.a) this.changeLanguageFactoryProvider)
-                .c(SignUpActivity.class, (od.a) this.signUpFactoryProvider)
-                .c(SignInActivity.class, (od.a) this.signInFactoryProvider)
-                .c(HomeActivity.class, (od.a) this.homeFactoryProvider)
-                .c(EditProfileActivity.class, (od.a) this.editProfileFactoryProvider)
-                .c(FavouritesTabsActivity.class, (od.a) this.favouritesFactoryProvider)
-                .c(WebViewActivity.class, (od.a) this.webViewFactoryProvider)
-                .c(HTMLViewerActivity.class, (od.a) this.htmlViewerFactoryProvider)
-                .c(AboutActivity.class, (od.a) this.aboutFactoryProvider)
-                .c(AppFeedbackActivity.class, (od.a) this.appFeedbackFactoryProvider)
-                .c(ContactUsActivity.class, (od.a) this.contactUsFactoryProvider)
-                .c(BranchActivity.class, (od.a) this.branchFactoryProvider)
-                .c(GallerySliderActivity.class, (od.a) this.gallerySliderFactoryProvider)
-                .c(CancelBookingActivity.class, (od.a) this.cancelBookingFactoryProvider)
-                .c(ShowSuccessMessageActivity.class, (od.a) this.showSuccessMessageFactoryProvider)
-                .c(RateBookingActivity.class, (od.a) this.rateBookingFactoryProvider)
-                .c(ProviderDetailsActivity.class, (od.a) this.providerDetailsFactoryProvider)
-                .c(ProviderWorkingTimesActivity.class, (od.a) this.providerWorkingTimesFactoryProvider)
-                .c(BookingDetailsActivity.class, (od.a) this.bookingDetailsFactoryProvider)
-                .c(ReportBookingActivity.class, (od.a) this.reportBookingFactoryProvider)
-                .c(ServiceDetailsActivity.class, (od.a) this.serviceDetailsFactoryProvider)
-                .c(BookingStepOneActivity.class, (od.a) this.bookingStepOneFactoryProvider)
-                .c(BookingStepTwoActivity.class, (od.a) this.bookingStepTwoFactoryProvider)
-                .c(ProviderReviewsActivity.class, (od.a) this.providerReviewsFactoryProvider)
-                .c(PackageDetailsActivity.class, (od.a) this.packageDetailsFactoryProvider)
-                .c(UserAddressesActivity.class, (od.a) this.userAddressesFactoryProvider)
-                .c(AddNewAddressActivity.class, (od.a) this.addNewAddressFactoryProvider)
-                .c(SelectAddressLocationActivity.class, (od.a) this.selectAddressLocationFactoryProvider)
-                .c(SuccessBookingActivity.class, (od.a) this.successBookingFactoryProvider)
-                .c(WalletActivity.class, (od.a) this.walletFactoryProvider)
-                .c(AppUnderDevelopmentActivity.class, (od.a) this.appUnderDevelopmentFactoryProvider)
-                .c(InvoicesActivity.class, (od.a) this.invoicesFactoryProvider)
-                .c(InvoicesDetailActivity.class, (od.a) this.invoicesDetailFactoryProvider)
-                .c(VerifyPhoneNumberActivity.class, (od.a) this.verifyPhoneNumberFactoryProvider)
-                .c(HomeFragment.class, (od.a) this.homeFragmentFactoryProvider)
-                .c(AddressFragment.class, (od.a) this.addressFragmentFactoryProvider)
-                .c(BookingListFragment.class, (od.a) this.bookingListFragmentFactoryProvider)
-                .c(OfferFragment.class, (od.a) this.offerFragmentFactoryProvider)
-                .c(ProfileFragment.class, (od.a) this.profileFragmentFactoryProvider)
-                .c(ProviderSubTagsFragment.class, (od.a) this.providerSubTagsFragmentFactoryProvider)
-                .c(ChatFragment.class, (od.a) this.chatFragmentFactoryProvider)
-                .c(InfoDialogFragment.class, (od.a) this.infoDialogFragmentFactoryProvider)
-                .c(ProviderHoursPopUp.class, (od.a) this.providerHoursPopUpFactoryProvider)
-                .a();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorsMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(45)
+                .put(SplashActivity.class, (Provider) this.splashFactoryProvider)
+                .put(ChangeCityActivity.class, (Provider) this.changeCityFactoryProvider)
+                .put(ChangeLanguageActivity.class, (Provider) this.changeLanguageFactoryProvider)
+                .put(SignUpActivity.class, (Provider) this.signUpFactoryProvider)
+                .put(SignInActivity.class, (Provider) this.signInFactoryProvider)
+                .put(HomeActivity.class, (Provider) this.homeFactoryProvider)
+                .put(EditProfileActivity.class, (Provider) this.editProfileFactoryProvider)
+                .put(FavouritesTabsActivity.class, (Provider) this.favouritesFactoryProvider)
+                .put(WebViewActivity.class, (Provider) this.webViewFactoryProvider)
+                .put(HTMLViewerActivity.class, (Provider) this.htmlViewerFactoryProvider)
+                .put(AboutActivity.class, (Provider) this.aboutFactoryProvider)
+                .put(AppFeedbackActivity.class, (Provider) this.appFeedbackFactoryProvider)
+                .put(ContactUsActivity.class, (Provider) this.contactUsFactoryProvider)
+                .put(BranchActivity.class, (Provider) this.branchFactoryProvider)
+                .put(GallerySliderActivity.class, (Provider) this.gallerySliderFactoryProvider)
+                .put(CancelBookingActivity.class, (Provider) this.cancelBookingFactoryProvider)
+                .put(ShowSuccessMessageActivity.class, (Provider) this.showSuccessMessageFactoryProvider)
+                .put(RateBookingActivity.class, (Provider) this.rateBookingFactoryProvider)
+                .put(ProviderDetailsActivity.class, (Provider) this.providerDetailsFactoryProvider)
+                .put(ProviderWorkingTimesActivity.class, (Provider) this.providerWorkingTimesFactoryProvider)
+                .put(BookingDetailsActivity.class, (Provider) this.bookingDetailsFactoryProvider)
+                .put(ReportBookingActivity.class, (Provider) this.reportBookingFactoryProvider)
+                .put(ServiceDetailsActivity.class, (Provider) this.serviceDetailsFactoryProvider)
+                .put(BookingStepOneActivity.class, (Provider) this.bookingStepOneFactoryProvider)
+                .put(BookingStepTwoActivity.class, (Provider) this.bookingStepTwoFactoryProvider)
+                .put(ProviderReviewsActivity.class, (Provider) this.providerReviewsFactoryProvider)
+                .put(PackageDetailsActivity.class, (Provider) this.packageDetailsFactoryProvider)
+                .put(UserAddressesActivity.class, (Provider) this.userAddressesFactoryProvider)
+                .put(AddNewAddressActivity.class, (Provider) this.addNewAddressFactoryProvider)
+                .put(SelectAddressLocationActivity.class, (Provider) this.selectAddressLocationFactoryProvider)
+                .put(SuccessBookingActivity.class, (Provider) this.successBookingFactoryProvider)
+                .put(WalletActivity.class, (Provider) this.walletFactoryProvider)
+                .put(AppUnderDevelopmentActivity.class, (Provider) this.appUnderDevelopmentFactoryProvider)
+                .put(InvoicesActivity.class, (Provider) this.invoicesFactoryProvider)
+                .put(InvoicesDetailActivity.class, (Provider) this.invoicesDetailFactoryProvider)
+                .put(VerifyPhoneNumberActivity.class, (Provider) this.verifyPhoneNumberFactoryProvider)
+                .put(HomeFragment.class, (Provider) this.homeFragmentFactoryProvider)
+                .put(AddressFragment.class, (Provider) this.addressFragmentFactoryProvider)
+                .put(BookingListFragment.class, (Provider) this.bookingListFragmentFactoryProvider)
+                .put(OfferFragment.class, (Provider) this.offerFragmentFactoryProvider)
+                .put(ProfileFragment.class, (Provider) this.profileFragmentFactoryProvider)
+                .put(ProviderSubTagsFragment.class, (Provider) this.providerSubTagsFragmentFactoryProvider)
+                .put(ChatFragment.class, (Provider) this.chatFragmentFactoryProvider)
+                .put(InfoDialogFragment.class, (Provider) this.infoDialogFragmentFactoryProvider)
+                .put(ProviderHoursPopUp.class, (Provider) this.providerHoursPopUpFactoryProvider)
+                .build();
     }
 
     /**
@@ -980,13 +996,13 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public Builder application(MyApplication myApplication) {
             // The value goes through pc.h_2.b before it is stored.
-            this.application = pc.h_2.b(myApplication);
+            this.application = Preconditions.checkNotNull(myApplication);
             return this;
         }
 
         @Override
         public Builder context(Context context) {
-            this.context = pc.h_2.b(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
@@ -994,8 +1010,8 @@ public final class DaggerAppComponent implements AppComponent {
         public AppComponent build() {
             // Both fields are checked before the component is created. The modules are always
             // built fresh here, so two components never share module instances.
-            pc.h_2.a(this.application, MyApplication.class);
-            pc.h_2.a(this.context, Context.class);
+            Preconditions.checkBuilderRequirement(this.application, MyApplication.class);
+            Preconditions.checkBuilderRequirement(this.context, Context.class);
             return new DaggerAppComponent(new AppModule(), new PreferencesModule(), new ServicesModule(), new RetrofitModule(), new HttpModule(), new UtilsModule(), new AnalyticsModule(), this.application, this.context);
         }
     }
@@ -1012,7 +1028,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SplashActivitySubcomponent a(SplashActivity splashActivity) {
-            pc.h_2.b(splashActivity);
+            Preconditions.checkNotNull(splashActivity);
             return new SplashInjector(this.component, splashActivity);
         }
     }
@@ -1054,7 +1070,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SignUpActivitySubcomponent a(SignUpActivity signUpActivity) {
-            pc.h_2.b(signUpActivity);
+            Preconditions.checkNotNull(signUpActivity);
             return new SignUpInjector(this.component, signUpActivity);
         }
     }
@@ -1092,7 +1108,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SignInActivitySubcomponent a(SignInActivity signInActivity) {
-            pc.h_2.b(signInActivity);
+            Preconditions.checkNotNull(signInActivity);
             return new SignInInjector(this.component, signInActivity);
         }
     }
@@ -1128,7 +1144,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public HomeActivitySubcomponent a(HomeActivity homeActivity) {
-            pc.h_2.b(homeActivity);
+            Preconditions.checkNotNull(homeActivity);
             return new HomeInjector(this.component, homeActivity);
         }
     }
@@ -1166,7 +1182,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ChangeCityActivitySubcomponent a(ChangeCityActivity changeCityActivity) {
-            pc.h_2.b(changeCityActivity);
+            Preconditions.checkNotNull(changeCityActivity);
             return new ChangeCityInjector(this.component, changeCityActivity);
         }
     }
@@ -1203,7 +1219,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ChangeLanguageActivitySubcomponent a(ChangeLanguageActivity changeLanguageActivity) {
-            pc.h_2.b(changeLanguageActivity);
+            Preconditions.checkNotNull(changeLanguageActivity);
             return new ChangeLanguageInjector(this.component, changeLanguageActivity);
         }
     }
@@ -1240,7 +1256,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public EditProfileActivitySubcomponent a(EditProfileActivity editProfileActivity) {
-            pc.h_2.b(editProfileActivity);
+            Preconditions.checkNotNull(editProfileActivity);
             return new EditProfileInjector(this.component, editProfileActivity);
         }
     }
@@ -1277,7 +1293,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public FavouritesTabsActivitySubcomponent a(FavouritesTabsActivity favouritesTabsActivity) {
-            pc.h_2.b(favouritesTabsActivity);
+            Preconditions.checkNotNull(favouritesTabsActivity);
             return new FavouritesInjector(this.component, favouritesTabsActivity);
         }
     }
@@ -1313,7 +1329,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public WebViewActivitySubcomponent a(WebViewActivity webViewActivity) {
-            pc.h_2.b(webViewActivity);
+            Preconditions.checkNotNull(webViewActivity);
             return new WebViewInjector(this.component, webViewActivity);
         }
     }
@@ -1349,7 +1365,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public HtmlViewerActivitySubcomponent a(HTMLViewerActivity hTMLViewerActivity) {
-            pc.h_2.b(hTMLViewerActivity);
+            Preconditions.checkNotNull(hTMLViewerActivity);
             return new HtmlViewerInjector(this.component, hTMLViewerActivity);
         }
     }
@@ -1385,7 +1401,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public AboutActivitySubcomponent a(AboutActivity aboutActivity) {
-            pc.h_2.b(aboutActivity);
+            Preconditions.checkNotNull(aboutActivity);
             return new AboutInjector(this.component, aboutActivity);
         }
     }
@@ -1421,7 +1437,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public AppFeedbackActivitySubcomponent a(AppFeedbackActivity appFeedbackActivity) {
-            pc.h_2.b(appFeedbackActivity);
+            Preconditions.checkNotNull(appFeedbackActivity);
             return new AppFeedbackInjector(this.component, appFeedbackActivity);
         }
     }
@@ -1458,7 +1474,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public BranchActivitySubcomponent a(BranchActivity branchActivity) {
-            pc.h_2.b(branchActivity);
+            Preconditions.checkNotNull(branchActivity);
             return new BranchInjector(this.component, branchActivity);
         }
     }
@@ -1495,7 +1511,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ContactUsActivitySubcomponent a(ContactUsActivity contactUsActivity) {
-            pc.h_2.b(contactUsActivity);
+            Preconditions.checkNotNull(contactUsActivity);
             return new ContactUsInjector(this.component, contactUsActivity);
         }
     }
@@ -1531,7 +1547,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public GallerySliderActivitySubcomponent a(GallerySliderActivity gallerySliderActivity) {
-            pc.h_2.b(gallerySliderActivity);
+            Preconditions.checkNotNull(gallerySliderActivity);
             return new GallerySliderInjector(this.component, gallerySliderActivity);
         }
     }
@@ -1567,7 +1583,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public CancelBookingActivitySubcomponent a(CancelBookingActivity cancelBookingActivity) {
-            pc.h_2.b(cancelBookingActivity);
+            Preconditions.checkNotNull(cancelBookingActivity);
             return new CancelBookingInjector(this.component, cancelBookingActivity);
         }
     }
@@ -1603,7 +1619,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ShowSuccessMessageActivitySubcomponent a(ShowSuccessMessageActivity showSuccessMessageActivity) {
-            pc.h_2.b(showSuccessMessageActivity);
+            Preconditions.checkNotNull(showSuccessMessageActivity);
             return new SuccessMessageInjector(this.component, showSuccessMessageActivity);
         }
     }
@@ -1639,7 +1655,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public RateBookingActivitySubcomponent a(RateBookingActivity rateBookingActivity) {
-            pc.h_2.b(rateBookingActivity);
+            Preconditions.checkNotNull(rateBookingActivity);
             return new RateBookingInjector(this.component, rateBookingActivity);
         }
     }
@@ -1675,7 +1691,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ProviderDetailsActivitySubcomponent a(ProviderDetailsActivity providerDetailsActivity) {
-            pc.h_2.b(providerDetailsActivity);
+            Preconditions.checkNotNull(providerDetailsActivity);
             return new ProviderDetailsInjector(this.component, providerDetailsActivity);
         }
     }
@@ -1713,7 +1729,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ProviderWorkingTimesActivitySubcomponent a(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
-            pc.h_2.b(providerWorkingTimesActivity);
+            Preconditions.checkNotNull(providerWorkingTimesActivity);
             return new WorkingTimesInjector(this.component, providerWorkingTimesActivity);
         }
     }
@@ -1749,7 +1765,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public BookingDetailsActivitySubcomponent a(BookingDetailsActivity bookingDetailsActivity) {
-            pc.h_2.b(bookingDetailsActivity);
+            Preconditions.checkNotNull(bookingDetailsActivity);
             return new BookingDetailsInjector(this.component, bookingDetailsActivity);
         }
     }
@@ -1786,7 +1802,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ReportBookingActivitySubcomponent a(ReportBookingActivity reportBookingActivity) {
-            pc.h_2.b(reportBookingActivity);
+            Preconditions.checkNotNull(reportBookingActivity);
             return new ReportBookingInjector(this.component, reportBookingActivity);
         }
     }
@@ -1822,7 +1838,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ServiceDetailsActivitySubcomponent a(ServiceDetailsActivity serviceDetailsActivity) {
-            pc.h_2.b(serviceDetailsActivity);
+            Preconditions.checkNotNull(serviceDetailsActivity);
             return new ServiceDetailsInjector(this.component, serviceDetailsActivity);
         }
     }
@@ -1859,7 +1875,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public BookingStepOneActivitySubcomponent a(BookingStepOneActivity bookingStepOneActivity) {
-            pc.h_2.b(bookingStepOneActivity);
+            Preconditions.checkNotNull(bookingStepOneActivity);
             return new BookingStepOneInjector(this.component, bookingStepOneActivity);
         }
     }
@@ -1897,7 +1913,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public BookingStepTwoActivitySubcomponent a(BookingStepTwoActivity bookingStepTwoActivity) {
-            pc.h_2.b(bookingStepTwoActivity);
+            Preconditions.checkNotNull(bookingStepTwoActivity);
             return new BookingStepTwoInjector(this.component, bookingStepTwoActivity);
         }
     }
@@ -1935,7 +1951,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ProviderReviewsActivitySubcomponent a(ProviderReviewsActivity providerReviewsActivity) {
-            pc.h_2.b(providerReviewsActivity);
+            Preconditions.checkNotNull(providerReviewsActivity);
             return new ProviderReviewsInjector(this.component, providerReviewsActivity);
         }
     }
@@ -1972,7 +1988,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public PackageDetailsActivitySubcomponent a(PackageDetailsActivity packageDetailsActivity) {
-            pc.h_2.b(packageDetailsActivity);
+            Preconditions.checkNotNull(packageDetailsActivity);
             return new PackageDetailsInjector(this.component, packageDetailsActivity);
         }
     }
@@ -2009,7 +2025,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public UserAddressesActivitySubcomponent a(UserAddressesActivity userAddressesActivity) {
-            pc.h_2.b(userAddressesActivity);
+            Preconditions.checkNotNull(userAddressesActivity);
             return new UserAddressesInjector(this.component, userAddressesActivity);
         }
     }
@@ -2045,7 +2061,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public AddNewAddressActivitySubcomponent a(AddNewAddressActivity addNewAddressActivity) {
-            pc.h_2.b(addNewAddressActivity);
+            Preconditions.checkNotNull(addNewAddressActivity);
             return new AddAddressInjector(this.component, addNewAddressActivity);
         }
     }
@@ -2081,7 +2097,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SelectAddressLocationActivitySubcomponent a(SelectAddressLocationActivity selectAddressLocationActivity) {
-            pc.h_2.b(selectAddressLocationActivity);
+            Preconditions.checkNotNull(selectAddressLocationActivity);
             return new LocationInjector(this.component, selectAddressLocationActivity);
         }
     }
@@ -2117,7 +2133,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SuccessBookingActivitySubcomponent a(SuccessBookingActivity successBookingActivity) {
-            pc.h_2.b(successBookingActivity);
+            Preconditions.checkNotNull(successBookingActivity);
             return new SuccessBookingInjector(this.component, successBookingActivity);
         }
     }
@@ -2155,7 +2171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public WalletActivitySubcomponent a(WalletActivity walletActivity) {
-            pc.h_2.b(walletActivity);
+            Preconditions.checkNotNull(walletActivity);
             return new WalletInjector(this.component, walletActivity);
         }
     }
@@ -2191,7 +2207,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public AppUnderDevelopmentActivitySubcomponent a(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
-            pc.h_2.b(appUnderDevelopmentActivity);
+            Preconditions.checkNotNull(appUnderDevelopmentActivity);
             return new DevelopmentInjector(this.component, appUnderDevelopmentActivity);
         }
     }
@@ -2227,7 +2243,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public InvoicesActivitySubcomponent a(InvoicesActivity invoicesActivity) {
-            pc.h_2.b(invoicesActivity);
+            Preconditions.checkNotNull(invoicesActivity);
             return new InvoiceInjector(this.component, invoicesActivity);
         }
     }
@@ -2263,7 +2279,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public InvoicesDetailActivitySubcomponent a(InvoicesDetailActivity invoicesDetailActivity) {
-            pc.h_2.b(invoicesDetailActivity);
+            Preconditions.checkNotNull(invoicesDetailActivity);
             return new InvoiceDetailInjector(this.component, invoicesDetailActivity);
         }
     }
@@ -2299,7 +2315,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public VerifyPhoneNumberActivitySubcomponent a(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
-            pc.h_2.b(verifyPhoneNumberActivity);
+            Preconditions.checkNotNull(verifyPhoneNumberActivity);
             return new VerifyPhoneInjector(this.component, verifyPhoneNumberActivity);
         }
     }
@@ -2335,7 +2351,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public HomeFragmentSubcomponent a(HomeFragment homeFragment) {
-            pc.h_2.b(homeFragment);
+            Preconditions.checkNotNull(homeFragment);
             return new TermsInjector(this.component, homeFragment);
         }
     }
@@ -2373,7 +2389,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public AddressFragmentSubcomponent a(AddressFragment addressFragment) {
-            pc.h_2.b(addressFragment);
+            Preconditions.checkNotNull(addressFragment);
             return new AddressInjector(this.component, addressFragment);
         }
     }
@@ -2409,7 +2425,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public BookingListFragmentSubcomponent a(BookingListFragment bookingListFragment) {
-            pc.h_2.b(bookingListFragment);
+            Preconditions.checkNotNull(bookingListFragment);
             return new NotificationInjector(this.component, bookingListFragment);
         }
     }
@@ -2445,7 +2461,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public OfferFragmentSubcomponent a(OfferFragment offerFragment) {
-            pc.h_2.b(offerFragment);
+            Preconditions.checkNotNull(offerFragment);
             return new ProviderInjector(this.component, offerFragment);
         }
     }
@@ -2481,7 +2497,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ProfileFragmentSubcomponent a(ProfileFragment profileFragment) {
-            pc.h_2.b(profileFragment);
+            Preconditions.checkNotNull(profileFragment);
             return new ProfileInjector(this.component, profileFragment);
         }
     }
@@ -2517,7 +2533,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ProviderSubTagsFragmentSubcomponent a(ProviderSubTagsFragment providerSubTagsFragment) {
-            pc.h_2.b(providerSubTagsFragment);
+            Preconditions.checkNotNull(providerSubTagsFragment);
             return new ReviewInjector(this.component, providerSubTagsFragment);
         }
     }
@@ -2554,7 +2570,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ChatFragmentSubcomponent a(ChatFragment chatFragment) {
-            pc.h_2.b(chatFragment);
+            Preconditions.checkNotNull(chatFragment);
             return new ChatInjector(this.component, chatFragment);
         }
     }
@@ -2589,7 +2605,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public InfoDialogFragmentSubcomponent a(InfoDialogFragment infoDialogFragment) {
-            pc.h_2.b(infoDialogFragment);
+            Preconditions.checkNotNull(infoDialogFragment);
             return new MessageDetailsInjector(this.component, infoDialogFragment);
         }
     }
@@ -2625,7 +2641,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public ProviderHoursPopUpSubcomponent a(ProviderHoursPopUp providerHoursPopUp) {
-            pc.h_2.b(providerHoursPopUp);
+            Preconditions.checkNotNull(providerHoursPopUp);
             return new SelectedItemInjector(this.component, providerHoursPopUp);
         }
     }

@@ -28,11 +28,11 @@ import com.google.android.gms.security.ProviderInstaller;
 
 import j6.AnalyticsSdk;
 
-import ld.RxErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import nc.AndroidInjector;
-import nc.BranchesAdapter;
-import nc.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     private static MyApplication instance;
     private static String sessionId;
 
-    BranchesAdapter<Object> injector;
+    DispatchingAndroidInjector<Object> injector;
 
     AppPreferences appPreferences;
 
@@ -99,7 +99,7 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     }
 
     private void initRxErrorHandler(){
-        RxErrorHandler.setErrorHandler(ErrorHandlers.create());
+        RxJavaPlugins.setErrorHandler(ErrorHandlers.create());
     }
     private void initPlaceholder() {
     }
@@ -146,8 +146,8 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     // Whenever the application in the background
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onEnterBackground() {
-        // Logs only while a session is active, so stops outside a session send no event.
-        if (AppStateUtils.isSessionActive())
+        // Logs only while a session is active and a user is logged in, so other stops send no event.
+        if (AppStateUtils.isSessionActive() && appPreferences.getLoggedInUser() != null)
             logEnterBackgroundEvent();
     }
 
@@ -157,7 +157,7 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     }
 
     private void logEnterBackgroundEvent(){
-        // Needs injection done and a logged-in user present; a null user here would throw.
+        // Needs injection done and a logged-in user present (onEnterBackground checks it).
         ActivityLogger.log(appPreferences.getLoggedInUser().getUserId() ,analytics, UserFlowActionTypes.ENTER_BACKGROUND, new JSONObject());
     }
     //== Override Methods

@@ -3,14 +3,13 @@ package com.evrivo.glamera.app;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import analytics.AnalyticsSession;
-import mc.MembersInjector;
-import nc.BranchesAdapter;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the injected fields directly, so they must stay package-visible and non-private in
  * MyApplication.
  */
-public final class MyApplicationMembersInjector implements MembersInjector<MyApplication> {
+public final class MyApplicationMembersInjector {
     public static void injectAppPreferences(MyApplication instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
     }
@@ -18,7 +17,7 @@ public final class MyApplicationMembersInjector implements MembersInjector<MyApp
     /**
      * The object handed out later by androidInjector(); until this runs that method returns null.
      */
-    public static void injectAndroidInjector(MyApplication instance, BranchesAdapter<Object> injector) {
+    public static void injectAndroidInjector(MyApplication instance, DispatchingAndroidInjector<Object> injector) {
         instance.injector = injector;
     }
 
