@@ -12,9 +12,9 @@ import booking.list.BookingListViewModel;
  * Base for a booking list frame wrapping an included refresh list binding.
  */
 public abstract class ContentFrameBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout containerLayout;
-  public final RefreshListGeneralBinding refreshList;
-  public final android.widget.FrameLayout contentFrame;
+  public final android.widget.LinearLayout mainContent;
+  public final RefreshListGeneralBinding content;
+  public final android.widget.FrameLayout loginRequired;
 
   public abstract void setViewModel(BookingListViewModel viewModel);
 
@@ -25,8 +25,8 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     , RefreshListGeneralBinding RefreshListGeneralBinding, FrameLayout FrameLayout
     , LinearLayout LinearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshList = RefreshListGeneralBinding;
-    this.contentFrame = FrameLayout;
-    this.containerLayout = LinearLayout;
+    this.content = RefreshListGeneralBinding;
+    this.loginRequired = FrameLayout;
+    this.mainContent = LinearLayout;
   }
 }

@@ -72,7 +72,7 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
     }
 
     private void setupPagination() {
-        getBinding().content.recyclerView.k(
+        getBinding().content.recyclerView.addOnScrollListener(
                 new EndlessScrollListener((LinearLayoutManager)
                         getBinding().content.recyclerView.getLayoutManager(),
                         getViewModel().getPage()) {
@@ -206,7 +206,7 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
         if (list != null && !list.isEmpty()) {
             if (getViewModel().getPage() == 0) {
                 adapter.setItems(list);
-                getBinding().content.recyclerView.i1(0);
+                getBinding().content.recyclerView.scrollToPosition(0);
                 getViewModel().setState(2);
                 getBinding().content.loadingView.setVisibility(View.GONE);
             } else {

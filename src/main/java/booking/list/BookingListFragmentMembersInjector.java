@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Sets the injected preferences directly on the field, so the fragment must not be marked private
  * on it.
  */
-public final class BookingListFragment_MembersInjector implements MembersInjector<BookingListFragment> {
+public final class BookingListFragmentMembersInjector implements MembersInjector<BookingListFragment> {
   private final Provider<AppPreferences> preferencesProvider;
 
-  public BookingListFragment_MembersInjector(Provider<AppPreferences> preferencesProvider) {
+  public BookingListFragmentMembersInjector(Provider<AppPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
