@@ -422,7 +422,7 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
         if (appPreferences.isLoggedIn()) {
             InvoicesActivity.start(getActivity());
         } else
-            showSignInDialog(getResources().getString(R.string.sign_in_to_open_favourites));
+            showSignInDialog(getResources().getString(R.string.sign_in_to_open_invoices));
     }
 
     private void openOffer() {

@@ -3,27 +3,27 @@ package profile;
 import com.evrivo.glamera.data.repo.AuthRepository;
 import com.evrivo.glamera.data.repo.WalletRepository;
 
-import od.a;
+import javax.inject.Provider;
 
-import pc.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ProfileViewModel from two providers. Whether instances share repositories depends on how
  * those providers are scoped.
  */
-public final class ProfileViewModel_Factory implements d_2<ProfileViewModel> {
-  private final a<AuthRepository> authRepositoryProvider;
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final a<WalletRepository> walletRepositoryProvider;
+  private final Provider<WalletRepository> walletRepositoryProvider;
 
-  public ProfileViewModel_Factory(a<AuthRepository> authRepositoryProvider,
-      a<WalletRepository> walletRepositoryProvider) {
+  public ProfileViewModel_Factory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<WalletRepository> walletRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.walletRepositoryProvider = walletRepositoryProvider;
   }
 
-  public static ProfileViewModel_Factory create(a<AuthRepository> authRepositoryProvider,
-      a<WalletRepository> walletRepositoryProvider) {
+  public static ProfileViewModel_Factory create(Provider<AuthRepository> authRepositoryProvider,
+      Provider<WalletRepository> walletRepositoryProvider) {
     return new ProfileViewModel_Factory(authRepositoryProvider, walletRepositoryProvider);
   }
 

@@ -17,54 +17,63 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     protected profile.ProfileViewModel viewModel;
     public final TextView editProfileText;
-    public final LoadingStateBinding loadingState;
+    public final LoadingStateBinding headerLayout;
     public final ImageView countryFlag;
     public final CircularImageView profileImage;
-    public final ImageView profileImagePlaceholder;
-    public final LinearLayout logOutContainer;
-    public final LinearLayout addressesItem;
+    public final ImageView placeholderImage;
+    public final LinearLayout logOutLayout;
+    public final LinearLayout addressesLayout;
     public final View myAddressesDivider;
     public final LinearLayout invoicesItem;
-    public final LinearLayout walletItem;
-    public final LinearLayout signInContainer;
-    public final TextView countryText;
-    public final TextView languageText;
-    public final TextView nameText;
+    public final LinearLayout walletLayout;
+    public final LinearLayout signInLayout;
+    public final TextView countryName;
+    public final TextView languageName;
+    public final TextView userName;
+    public final View loggedInLayout;
+    public final View walletBalanceLayout;
+    public final LinearLayout deleteAccountLayout;
 
     protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView addressesText
             , LoadingStateBinding appBarLayout
             , ImageView countryFlag
             , CircularImageView profileImage
-            , ImageView profileImagePlaceholder
-            , LinearLayout logOutContainer
-            , LinearLayout addressesItem
+            , ImageView placeholderImage
+            , LinearLayout logOutLayout
+            , LinearLayout addressesLayout
             , View myAddressesDivider
             , LinearLayout invoicesItem
-            , LinearLayout walletItem
-            , LinearLayout signInContainer
-            , TextView countryText
-            , TextView languageText
-            , TextView nameText
+            , LinearLayout walletLayout
+            , LinearLayout signInLayout
+            , TextView countryName
+            , TextView languageName
+            , TextView userName
+            , View loggedInLayout
+            , View walletBalanceLayout
+            , LinearLayout deleteAccountLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // addressesText is stored as editProfileText, and the subclass fills it from slot 1.
         this.editProfileText = addressesText;
-        // appBarLayout is stored as loadingState. This is the included binding that the subclass
+        // appBarLayout is stored as headerLayout. This is the included binding that the subclass
         // observes as local field 0.
-        this.loadingState = appBarLayout;
+        this.headerLayout = appBarLayout;
         this.countryFlag = countryFlag;
         this.profileImage = profileImage;
-        this.profileImagePlaceholder = profileImagePlaceholder;
-        this.logOutContainer = logOutContainer;
-        this.addressesItem = addressesItem;
+        this.placeholderImage = placeholderImage;
+        this.logOutLayout = logOutLayout;
+        this.addressesLayout = addressesLayout;
         this.myAddressesDivider = myAddressesDivider;
         this.invoicesItem = invoicesItem;
-        this.walletItem = walletItem;
-        this.signInContainer = signInContainer;
-        this.countryText = countryText;
-        this.languageText = languageText;
-        this.nameText = nameText;
+        this.walletLayout = walletLayout;
+        this.signInLayout = signInLayout;
+        this.countryName = countryName;
+        this.languageName = languageName;
+        this.userName = userName;
+        this.loggedInLayout = loggedInLayout;
+        this.walletBalanceLayout = walletBalanceLayout;
+        this.deleteAccountLayout = deleteAccountLayout;
     }
 
     /**

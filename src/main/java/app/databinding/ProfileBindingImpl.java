@@ -20,11 +20,11 @@ import com.evrivo.gentel_man.R;
 public class ProfileBindingImpl extends ProfileBinding implements callback.ClickListener.ClickHandler {
 
     /**
-     * Twenty-four slots. Indices 1 to 13 are tagged views that carry click listeners, 14 is the
-     * include, and 15 to 23 are looked up by id.
+     * Twenty-six slots. Indices 1 to 13 are tagged views that carry click listeners, 14 is the
+     * include, and 15 to 25 are looked up by id.
      */
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =
-            new ViewDataBinding.IncludedLayouts(24);
+            new ViewDataBinding.IncludedLayouts(26);
     private static final SparseIntArray SPARSE_VIEW_IDS;
 
     static {
@@ -43,6 +43,8 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
         SPARSE_VIEW_IDS.put(R.id.tv_language, 21);
         SPARSE_VIEW_IDS.put(R.id.log_out_container, 22);
         SPARSE_VIEW_IDS.put(R.id.sign_in_container, 23);
+        SPARSE_VIEW_IDS.put(R.id.logged_in_layout, 24);
+        SPARSE_VIEW_IDS.put(R.id.wallet_balance_layout, 25);
     }
 
     private final View.OnClickListener clickListener3;
@@ -60,7 +62,6 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
     private final View.OnClickListener clickListener5;
     private final LinearLayout rootLayout;
     private final LinearLayout shareAppItem;
-    private final LinearLayout deleteAccountItem;
     private final LinearLayout logOutItem;
     private final LinearLayout signInItem;
     private final LinearLayout offerItem;
@@ -72,7 +73,7 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
     private long mDirtyFlags = -1L;
 
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
     }
 
     private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,19 +94,21 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
                 , (TextView) bindings[20]
                 , (TextView) bindings[21]
                 , (TextView) bindings[17]
+                , (View) bindings[24]
+                , (View) bindings[25]
+                , (LinearLayout) bindings[11]
         );
         // Only tagged views have their tags cleared. Views found by id were never tagged.
-        this.addressesItem.setTag(null);
+        this.addressesLayout.setTag(null);
         this.invoicesItem.setTag(null);
-        this.walletItem.setTag(null);
+        this.walletLayout.setTag(null);
         this.editProfileText.setTag(null);
-        setContainedBinding(loadingState);
+        setContainedBinding(headerLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shareAppItem = (LinearLayout) bindings[10];
         this.shareAppItem.setTag(null);
-        this.deleteAccountItem = (LinearLayout) bindings[11];
-        this.deleteAccountItem.setTag(null);
+        this.deleteAccountLayout.setTag(null);
         this.logOutItem = (LinearLayout) bindings[12];
         this.logOutItem.setTag(null);
         this.signInItem = (LinearLayout) bindings[13];
@@ -144,7 +147,7 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -200,7 +203,7 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
             // This replaces any pending bits with the full-rebind bit.
             mDirtyFlags = 0x4L;
         }
-        loadingState.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -211,7 +214,7 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
                 return true;
             }
         }
-        if (loadingState.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,12 +230,12 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
         // Listeners are attached only on a full rebind. Wallet gets id 5 and invoices gets id 6,
         // which matches onClick.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addressesItem.setOnClickListener(clickListener4);
+            this.addressesLayout.setOnClickListener(clickListener4);
             this.invoicesItem.setOnClickListener(clickListener6);
-            this.walletItem.setOnClickListener(clickListener5);
+            this.walletLayout.setOnClickListener(clickListener5);
             this.editProfileText.setOnClickListener(clickListener1);
             this.shareAppItem.setOnClickListener(clickListener10);
-            this.deleteAccountItem.setOnClickListener(clickListener11);
+            this.deleteAccountLayout.setOnClickListener(clickListener11);
             this.logOutItem.setOnClickListener(clickListener12);
             this.signInItem.setOnClickListener(clickListener13);
             this.offerItem.setOnClickListener(clickListener2);
@@ -241,7 +244,7 @@ public class ProfileBindingImpl extends ProfileBinding implements callback.Click
             this.changeCityItem.setOnClickListener(clickListener8);
             this.changeLanguageItem.setOnClickListener(clickListener9);
         }
-        ViewDataBinding.executeBindingsOn(loadingState);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
 
     @Override
