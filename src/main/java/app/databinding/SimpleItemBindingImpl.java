@@ -58,9 +58,9 @@ public class SimpleItemBindingImpl extends ContentBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Id 15 is the presenter variable here; other ids are reported as not set.
+    // Id 15 is the presenter variable, the screen's view model; other ids are reported as not set.
     if (15 == variableId) {
-      setPresenter((bookingdetails.BookingDetailsPresenter) variable);
+      setPresenter((presenter.BookingDetailsPresenter) variable);
     }
     else {
       variableSet = false;
@@ -74,7 +74,7 @@ public class SimpleItemBindingImpl extends ContentBinding {
   }
 
   @Override
-  public void setPresenter(bookingdetails.BookingDetailsPresenter Presenter) {
+  public void setPresenter(presenter.BookingDetailsPresenter Presenter) {
   }
 
   @Override
