@@ -85,6 +85,13 @@ public class SignUpActivity extends BaseActivity<SignUpBinding, SignUpViewModel>
     @Override
     protected void observeViewModel() {
         getViewModel().getAuthResult().observe(this, this::handleSignUpResult);
+        getViewModel().getErrorEvent().observe(this, this::showNameError);
+    }
+
+    // Codes from SignUpViewModel: 8 no name, 9 an invalid name
+    private void showNameError(Integer errorCode) {
+        if (errorCode != null)
+            getBinding().firstNameInput.setError(getString(errorCode == 8 ? R.string.empty_name : R.string.invalid_name));
     }
 
     // Bind ViewModel to binding

@@ -56,19 +56,24 @@ public class SignUpViewModel extends BaseViewModel {
      * Posts an error code event if there are validation errors.
      */
     public void validateAndSubmit() {
-        // The first and last names are joined with a space. If either was never entered, the null
-        // concatenates to the text "null", so the user name is never null or empty and the check
-        // after this cannot fire.
-        signUpRequest.setUserName(signUpRequest.getFristName() + " " + signUpRequest.getLastName());
+        // The first and last names are joined with a space; a name never entered counts as empty,
+        // so two empty names give an empty user name (error 8) and an invalid one gives error 9.
+        String firstName = signUpRequest.getFristName() == null ? "" : signUpRequest.getFristName();
+        String lastName = signUpRequest.getLastName() == null ? "" : signUpRequest.getLastName();
+        signUpRequest.setUserName((firstName + " " + lastName).trim());
         if (signUpRequest.getUserName() == null || signUpRequest.getUserName().isEmpty()) {
             errorEvent.setValue(8);
-        } else if (DeviceUtils.isValidUserName(signUpRequest.getUserName())) {
+        } else if (!DeviceUtils.isValidUserName(signUpRequest.getUserName())) {
             errorEvent.setValue(9);
         } else {
             submitSignUp();
         }
     }
 
+
+    LiveData<Integer> getErrorEvent() {
+        return errorEvent;
+    }
 
     LiveData<DataSource<AuthResponse>> getAuthResult() {
         return authResult;

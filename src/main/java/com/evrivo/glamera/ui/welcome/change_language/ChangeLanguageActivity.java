@@ -32,7 +32,7 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.utils.AnimatedDialogHelper;
 import com.evrivo.glamera.utils.ConnectivityReceiver;
 
-import app.databinding.ActivityChangeLanguageBinding;
+import app.databinding.ChangeLanguageBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,13 +40,14 @@ import java.util.Locale;
 import base.BaseActivity;
 
 import geolocation.LocationHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * First-run screen that picks the language, works out the country and loads that country's cities.
  * The country comes from the location, then the SIM, then the network, and falls back to Saudi
  * Arabia. The static flags persist across instances of this activity.
  */
-public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageBinding, ChangeLanguageViewModel> implements ConnectivityReceiver.ConnectivityListener{
+public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, ChangeLanguageViewModel> implements ConnectivityReceiver.ConnectivityListener{
 
     private static boolean countryInfoLoaded = false;
     private static boolean locationRequested = false;
@@ -158,7 +159,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
     @SuppressLint("CheckResult")
     private void requestLocationPermissions() {
         getViewModel().getCompositeDisposable()
-                .c(new lc.b_2(this)
+                .add(new lc.b_2(this)
                         .n(
                                 "android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION"
@@ -216,13 +217,13 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
     private void fetchLocation() {
         // The subscription and helper are local, so each call starts its own request and disposes
         // it after the first location.
-        vc.a disposableHolder = new vc.a();
+        CompositeDisposable disposableHolder = new CompositeDisposable();
         LocationHelper locationHelper = new LocationHelper();
 
-        disposableHolder.c(locationHelper.getLocation(this)
-                .h(location -> {
+        disposableHolder.add(locationHelper.getLocation(this)
+                .subscribe(location -> {
                     detectCountryFromLocation(location);
-                    disposableHolder.d();
+                    disposableHolder.clear();
                     disposableHolder.dispose();
                     locationHelper.stopLocationUpdates();
                 }));

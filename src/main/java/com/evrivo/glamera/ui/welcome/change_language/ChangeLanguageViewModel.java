@@ -51,7 +51,7 @@ public class ChangeLanguageViewModel extends BaseViewModel {
      */
     void loadCountryInfo(String countryName, String countryCode) {
         getIsLoading().setValue(true);
-        LiveData<DataSource> responseSource = repository.getCountryInfo(countryName, countryCode);
+        LiveData<DataSource<CountryInfo>> responseSource = repository.getCountryInfo(countryName, countryCode);
         countryInfoEvent.addSource(responseSource, this::handleCountryInfoSource);
     }
 

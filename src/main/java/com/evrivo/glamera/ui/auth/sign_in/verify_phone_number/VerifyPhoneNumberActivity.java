@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import base.BaseActivity;
 
-import y8.b_2;
-import y8.c_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
 public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBinding, VerifyPhoneNumberViewModel> {
 
@@ -94,28 +94,28 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
         getBinding().firstDigitEditText.requestFocus();
         // Each filled box moves focus to the next one. Results are not kept, hence the CheckResult
         // suppression.
-        b_2.a(getBinding().firstDigitEditText).B(this::moveFocusFromFirst);
-        b_2.a(getBinding().secondDigitEditText).B(this::moveFocusFromSecond);
-        b_2.a(getBinding().thirdDigitEditText).B(this::moveFocusFromThird);
+        RxTextView.afterTextChangeEvents(getBinding().firstDigitEditText).subscribe(this::moveFocusFromFirst);
+        RxTextView.afterTextChangeEvents(getBinding().secondDigitEditText).subscribe(this::moveFocusFromSecond);
+        RxTextView.afterTextChangeEvents(getBinding().thirdDigitEditText).subscribe(this::moveFocusFromThird);
         // Filling the fourth box submits straight away; the view model rejects any code that is
         // not exactly four characters.
-        b_2.a(getBinding().fourthDigitEditText).B(this::submitIfFilled);
+        RxTextView.afterTextChangeEvents(getBinding().fourthDigitEditText).subscribe(this::submitIfFilled);
     }
 
-    private void moveFocusFromFirst(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) getBinding().secondDigitEditText.requestFocus();
+    private void moveFocusFromFirst(TextViewAfterTextChangeEvent event) throws Exception {
+        if (!event.editable().toString().isEmpty()) getBinding().secondDigitEditText.requestFocus();
     }
 
-    private void moveFocusFromSecond(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) getBinding().thirdDigitEditText.requestFocus();
+    private void moveFocusFromSecond(TextViewAfterTextChangeEvent event) throws Exception {
+        if (!event.editable().toString().isEmpty()) getBinding().thirdDigitEditText.requestFocus();
     }
 
-    private void moveFocusFromThird(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) getBinding().fourthDigitEditText.requestFocus();
+    private void moveFocusFromThird(TextViewAfterTextChangeEvent event) throws Exception {
+        if (!event.editable().toString().isEmpty()) getBinding().fourthDigitEditText.requestFocus();
     }
 
-    private void submitIfFilled(c_2 event) throws Exception {
-        if (!event.b().toString().isEmpty()) {
+    private void submitIfFilled(TextViewAfterTextChangeEvent event) throws Exception {
+        if (!event.editable().toString().isEmpty()) {
             hideKeyboard();
             getViewModel().submitCode();
         }
