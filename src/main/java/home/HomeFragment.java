@@ -110,8 +110,8 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     public void onOfferClick(Offer offer) {
         logOfferEvent(offer.getAccountSetupId());
         logProviderClicked(offer.getId(), offer.getAccountSetupId());
-        Intent offerProviderDetailsIntent = offer.isPackage() ? ProviderDetailsActivity.newPackageIntent(getBaseActivity(), offer.getAccountSetupId(), offer.getId(), offer.getDoneInHome(), false)
-                : ProviderDetailsActivity.newOfferIntent(getBaseActivity(), offer.getAccountSetupId(), offer.getId(), offer.getDoneInHome(), false);
+        Intent offerProviderDetailsIntent = offer.isPackage() ? ProviderDetailsActivity.packageIntent(getBaseActivity(), offer.getAccountSetupId(), offer.getId(), offer.getDoneInHome(), false)
+                : ProviderDetailsActivity.offerIntent(getBaseActivity(), offer.getAccountSetupId(), offer.getId(), offer.getDoneInHome(), false);
         startActivity(offerProviderDetailsIntent);
     }
 
@@ -234,9 +234,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         if (businessTypesAdapter != null) businessTypesAdapter.removeListener();
         if (offersAdapter != null) offersAdapter.removeListener();
         if (servicesAdapter != null) servicesAdapter.removeListener();
-        // Unlike the other adapters, the branch adapter keeps this fragment as its listener while
-        // stopped.
-        if (branchesAdapter != null) branchesAdapter.setListener(this);
+        if (branchesAdapter != null) branchesAdapter.clearListener();
         stopAdsSlider();
         super.onStop();
     }
@@ -388,14 +386,14 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         if (ad.getAdType() == 1) {
             ProviderDetailsActivity.start(getBaseActivity(), ad.getRelatedItemId(), 0, false, 0);
         } else if (ad.getAdType() == 2) {
-            startActivity(ProviderDetailsActivity.newServiceIntent(getBaseActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
+            startActivity(ProviderDetailsActivity.serviceIntent(getBaseActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
         } else if (ad.getAdType() == 4) {
             // guessUrl adds a scheme when it is missing, so a bare host still opens in a browser.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLUtil.guessUrl(ad.getLink()))));
         } else if (ad.getAdType() == 6) {
-            startActivity(ProviderDetailsActivity.newPackageIntent(getBaseActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
+            startActivity(ProviderDetailsActivity.packageIntent(getBaseActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
         } else if (ad.getAdType() == 7) {
-            startActivity(ProviderDetailsActivity.newOfferIntent(getBaseActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
+            startActivity(ProviderDetailsActivity.offerIntent(getBaseActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
         } else if (ad.getAdType() == 9) {
             ClipboardManager clipboard = (ClipboardManager) getBaseActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("label", ad.getPromoCode());
@@ -515,9 +513,8 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         } else {
             getBinding().branchesContainer.setVisibility(View.VISIBLE);
 
-            // Items are added to the existing adapter, so each refresh adds to the items already
-            // shown.
-            branchesAdapter.addItems(branchList);
+            // Each load replaces the items shown.
+            branchesAdapter.setItems(branchList);
         }
     }
 
@@ -542,15 +539,15 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         showAboutApp(homeData.getAboutApp());
         // After a load the page and every horizontal list go back to their start.
         getBinding().mainScrollView.scrollTo(0, 0);
-        getBinding().businessTypesRecyclerView.i1(0);
-        getBinding().recyclerViewBranches.i1(0);
-        getBinding().servicesRecyclerView.i1(0);
-        getBinding().offersRecyclerView.i1(0);
+        getBinding().businessTypesRecyclerView.scrollToPosition(0);
+        getBinding().recyclerViewBranches.scrollToPosition(0);
+        getBinding().servicesRecyclerView.scrollToPosition(0);
+        getBinding().offersRecyclerView.scrollToPosition(0);
     }
 
     @Override
     public void onServiceClick(Service service) {
-        startActivity(ProviderDetailsActivity.newServiceIntent(getActivity(), service.getAccountSetupId(), service.getId(), service.getDoneInHome(), false));
+        startActivity(ProviderDetailsActivity.serviceIntent(getActivity(), service.getAccountSetupId(), service.getId(), service.getDoneInHome(), false));
     }
 
     private void showServices(List<Service> serviceList) {
@@ -559,7 +556,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         } else {
             getBinding().servicesContainer.setVisibility(View.VISIBLE);
 
-            servicesAdapter.addItems(serviceList);
+            servicesAdapter.setItems(serviceList);
         }
     }
 
@@ -569,7 +566,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         } else {
             getBinding().offersContainer.setVisibility(View.VISIBLE);
 
-            offersAdapter.addItems(offerList);
+            offersAdapter.setItems(offerList);
         }
     }
 

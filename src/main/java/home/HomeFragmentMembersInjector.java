@@ -6,8 +6,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
  * Sets the injected fields straight on the fragment; the fragment expects them to be set before
  * initViews runs.
  */
-public final class HomeFragmentMembersInjector
-    implements mc.a<HomeFragment> {
+public final class HomeFragmentMembersInjector {
 
 
   public static void injectAppPreferences(HomeFragment instance,

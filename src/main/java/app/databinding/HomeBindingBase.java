@@ -22,19 +22,19 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public abstract class HomeBindingBase extends ViewDataBinding {
 
     protected HomeViewModel mViewModel;
-    public final LinearLayout layoutA;
-    public final RecyclerView recyclerViewA;
+    public final LinearLayout businessTypesContainer;
+    public final RecyclerView businessTypesRecyclerView;
     public final LoadingStateBinding toolbarInclude;
-    public final LinearLayout contentHtmlContainer;
-    public final LinearLayout contentStaticContainer;
+    public final LinearLayout aboutContent;
+    public final LinearLayout aboutEmpty;
     public final HtmlTextView contentHtml;
     public final NestedScrollView mainScrollView;
-    public final RecyclerView mostSellingRecyclerView;
-    public final LinearLayout mostSellingContainer;
+    public final RecyclerView servicesRecyclerView;
+    public final LinearLayout servicesContainer;
     public final LinearLayout offersContainer;
     public final RecyclerView offersRecyclerView;
-    public final LinearLayout ourBranchContainer;
-    public final RecyclerView ourBranchesRecyclerView;
+    public final LinearLayout branchesContainer;
+    public final RecyclerView recyclerViewBranches;
     public final PageIndicatorView pageIndicatorView;
     public final ViewPager pager;
     public final SwipeRefreshLayout swipeRefreshHome;
@@ -44,27 +44,27 @@ public abstract class HomeBindingBase extends ViewDataBinding {
      * and are not stored, so callers must still pass them in this exact order.
      */
     protected HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout layoutA, RecyclerView recyclerViewA, LoadingStateBinding toolbarInclude
-            , LinearLayout contentHtmlContainer, LinearLayout contentStaticContainer
+            , LinearLayout businessTypesContainer, RecyclerView businessTypesRecyclerView, LoadingStateBinding toolbarInclude
+            , LinearLayout aboutContent, LinearLayout aboutEmpty
             , HtmlTextView contentHtml, LinearLayout featureContainer, NestedScrollView mainScrollView
-            , RecyclerView mostSellingRecyclerView, LinearLayout mostSellingContainer
-            , LinearLayout offersContainer, RecyclerView offersRecyclerView, LinearLayout ourBranchContainer
-            , RecyclerView ourBranchesRecyclerView, PageIndicatorView pageIndicatorView, ViewPager pager
+            , RecyclerView servicesRecyclerView, LinearLayout servicesContainer
+            , LinearLayout offersContainer, RecyclerView offersRecyclerView, LinearLayout branchesContainer
+            , RecyclerView recyclerViewBranches, PageIndicatorView pageIndicatorView, ViewPager pager
             , RecyclerView rvFetures, SwipeRefreshLayout swipeRefreshHome) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutA = layoutA;
-        this.recyclerViewA = recyclerViewA;
+        this.businessTypesContainer = businessTypesContainer;
+        this.businessTypesRecyclerView = businessTypesRecyclerView;
         this.toolbarInclude = toolbarInclude;
-        this.contentHtmlContainer = contentHtmlContainer;
-        this.contentStaticContainer = contentStaticContainer;
+        this.aboutContent = aboutContent;
+        this.aboutEmpty = aboutEmpty;
         this.contentHtml = contentHtml;
         this.mainScrollView = mainScrollView;
-        this.mostSellingRecyclerView = mostSellingRecyclerView;
-        this.mostSellingContainer = mostSellingContainer;
+        this.servicesRecyclerView = servicesRecyclerView;
+        this.servicesContainer = servicesContainer;
         this.offersContainer = offersContainer;
         this.offersRecyclerView = offersRecyclerView;
-        this.ourBranchContainer = ourBranchContainer;
-        this.ourBranchesRecyclerView = ourBranchesRecyclerView;
+        this.branchesContainer = branchesContainer;
+        this.recyclerViewBranches = recyclerViewBranches;
         this.pageIndicatorView = pageIndicatorView;
         this.pager = pager;
         this.swipeRefreshHome = swipeRefreshHome;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.ListItemModel;
+import offer.ListItemModel;
 
 /**
  * Wraps an included list layout and a RecyclerView bound from a ListItemModel.
@@ -15,11 +15,11 @@ import model.ListItemModel;
 public abstract class ListItemBinding extends ViewDataBinding {
 
     // views
-    public final ListIncludeBinding listInclude;
+    public final RefreshListGeneralBinding listInclude;
     public final RecyclerView listRecyclerView;
 
     protected ListItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , ListIncludeBinding listInclude
+        , RefreshListGeneralBinding listInclude
         , RecyclerView listRecyclerView
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -29,6 +29,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
     /**
      * A null model is allowed by the annotation.
      */
-    public abstract void setModel(@Nullable ListItemModel Model);
+    public abstract void setItem(@Nullable ListItemModel Model);
 
 }

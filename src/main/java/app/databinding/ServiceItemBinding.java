@@ -7,22 +7,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.api.Service;
 
-import home.ServiceAdapter;
+import home.ServicesAdapter;
 
 /**
  * Binding base for one service row, carrying the item, its click handler and its adapter position.
  */
 public abstract class ServiceItemBinding extends ViewDataBinding {
-    public final TextView nameText;
+    public final TextView priceText;
 
-    protected Service mService;
-    protected ServiceAdapter.ServiceListener mHandler;
-    protected Integer mPosition;
+    protected Service service;
+    protected ServicesAdapter.ServiceListener handler;
+    protected Integer position;
 
     protected ServiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView nameText) {
+            , TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
+        this.priceText = priceText;
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
      */
     public abstract void setService(Service service);
 
-    public abstract void setHandler(ServiceAdapter.ServiceListener handler);
+    public abstract void setHandler(ServicesAdapter.ServiceListener handler);
 
     public abstract void setPosition(Integer position);
 

@@ -253,7 +253,7 @@ public class ServiceItemBinding2 extends app.databinding.ServiceItemBinding impl
                 ServiceListener handler = this.handler;
                 if (handler != null) {
                     // Position may be null if setPosition was never called.
-                    handler.onFavoriteClick(service, position);
+                    handler.onServiceFavouriteClick(service, position);
                 }
                 break;
             }

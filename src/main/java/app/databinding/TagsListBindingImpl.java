@@ -35,7 +35,7 @@ public class TagsListBindingImpl extends ListItemBinding {
       , (app.databinding.RefreshListGeneralBinding) bindings[2]
       , (androidx.recyclerview.widget.RecyclerView) bindings[3]
       );
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.listInclude);
     this.containerLayout = (android.widget.LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
     this.headerLayout = (android.widget.LinearLayout) bindings[1];
@@ -52,7 +52,7 @@ public class TagsListBindingImpl extends ListItemBinding {
         mDirtyFlags = 4;
     }
     // Forwards the invalidate to the included layout so it rebinds as well.
-    toolbar.invalidateAll();
+    listInclude.invalidateAll();
     requestRebind();
   }
 
@@ -63,7 +63,7 @@ public class TagsListBindingImpl extends ListItemBinding {
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (listInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -74,7 +74,7 @@ public class TagsListBindingImpl extends ListItemBinding {
     boolean variableSet = true;
     // Id 15 maps to the item variable.
     if (15 == variableId) {
-      setItem((tags.ListItemModel) variable);
+      setItem((offer.ListItemModel) variable);
     }
     else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class TagsListBindingImpl extends ListItemBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner on so the included layout's LiveData is observed too.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    listInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -112,7 +112,7 @@ public class TagsListBindingImpl extends ListItemBinding {
   }
 
   @Override
-  public void setItem(tags.ListItemModel Item) {
+  public void setItem(offer.ListItemModel Item) {
   }
 
   @Override
@@ -121,6 +121,6 @@ public class TagsListBindingImpl extends ListItemBinding {
       mDirtyFlags = 0;
     }
     // This binding sets no views itself; only the included one is executed.
-    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(listInclude);
   }
 }

@@ -19,7 +19,7 @@ import com.evrivo.glamera.utils.DeviceUtils;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.MainPagerAdapter;
 
-import databinding.ActivityHomeBinding;
+import app.databinding.HomeActivityBinding;
 
 import base.BaseActivity;
 
@@ -40,7 +40,7 @@ import profile.ProfileFragment;
  * navigation bar; extras from the start helpers decide whether a booking or a stored tab is opened
  * once the views are ready.
  */
-public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewModel> {
+public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewModel> {
     /**
      * Static, so the double-press window survives the activity being recreated; shared by every
      * instance.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.gentel_man.R;
 
-import databinding.ActivityAppUnderDevelopmentBinding;
+import app.databinding.AppUnderDevelopmentBinding;
 
 import base.BaseActivity;
 
@@ -16,7 +16,7 @@ import underdevelopment.AppUnderDevelopmentViewModel;
 /**
  * Shows a message passed in by the caller and replaces the whole task.
  */
-public class AppUnderDevelopmentActivity extends BaseActivity<ActivityAppUnderDevelopmentBinding,AppUnderDevelopmentViewModel> {
+public class AppUnderDevelopmentActivity extends BaseActivity<AppUnderDevelopmentBinding,AppUnderDevelopmentViewModel> {
 
 
     private String message;

@@ -16,7 +16,7 @@ import com.evrivo.glamera.data.remote.response.ProviderAddressResponse;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.utils.ViewUtils;
 
-import databinding.ActivityBranchBinding;
+import app.databinding.BranchBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import base.BaseActivity;
 /**
  * Lists branches for a business id taken from the intent and opens provider details on tap.
  */
-public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchViewModel>
+public  class BranchActivity extends BaseActivity<BranchBinding, BranchViewModel>
         implements BranchAdapter.OnBranchClickListener {
 
     AppPreferences appPreferences;
@@ -118,22 +118,22 @@ public  class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchV
     }
 
     private void setupRecycler() {
-        ViewUtils.setupRecyclerView(getBinding().listLayout.recyclerView,true);
+        ViewUtils.setupRecyclerView(getBinding().listLayout.listRecyclerView,true);
         adapter = new BranchAdapter(branches);
-        getBinding().listLayout.recyclerView.setAdapter(adapter);
+        getBinding().listLayout.listRecyclerView.setAdapter(adapter);
         // Overrides any padding the shared recycler setup applied.
-        getBinding().listLayout.recyclerView.setPadding(0, 0, 0, 0);
-        RecyclerView.ItemAnimator animator = getBinding().listLayout.recyclerView.getItemAnimator();
+        getBinding().listLayout.listRecyclerView.setPadding(0, 0, 0, 0);
+        RecyclerView.ItemAnimator animator = getBinding().listLayout.listRecyclerView.getItemAnimator();
         if (animator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
-            animator.v(0);
+            animator.setChangeDuration(0);
         }
     }
 
     private void loadBranches() {
         getViewModel().setState(1);
-        // Without the extra the id is 0, as start does not set it.
-        getViewModel().loadBranches(getIntent().getIntExtra("businessID",0));
+        // Without the extra (start) no business type is sent, which asks for all branches.
+        getViewModel().loadBranches(getIntent().hasExtra("businessID") ? getIntent().getIntExtra("businessID",0) : null);
     }
 
     /**

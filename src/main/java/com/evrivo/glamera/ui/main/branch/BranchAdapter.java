@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.api.Branch;
 
-import databinding.ItemBranchLayoutBinding;
+import app.databinding.ItemBranchLayoutBinding;
 
 import java.util.List;
 

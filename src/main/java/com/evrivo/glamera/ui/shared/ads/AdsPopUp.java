@@ -58,14 +58,13 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 
     @OnClick({R.id.btn_negative})
     void onNegativeClicked() {
-        AdsTracker.trackClick();
         dismiss();
     }
 
     @OnClick({R.id.btn_positive})
     void onPositiveClicked() {
         AdsTracker.trackClick();
-        // setActionListener must have been called before the positive button is clicked.
+        // setOnAdClickListener must have been called before the positive button is clicked.
         actionListener.onConfirmed();
         dismiss();
     }
@@ -134,7 +133,7 @@ public class AdsPopUp extends SupportBlurDialogFragment {
         }
     }
 
-    public void setActionListener(AdActionListener listener) {
+    public void setOnAdClickListener(AdActionListener listener) {
         actionListener = listener;
     }
 

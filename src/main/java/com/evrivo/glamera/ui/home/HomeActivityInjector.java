@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Sets the injected fields of HomeActivity from their providers.
  */
-public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
+public final class HomeActivityInjector implements MembersInjector<HomeActivity> {
     private final Provider<AppPreferences> preferencesProvider;
     private final Provider<AnalyticsSession> analyticsProvider;
 
-    public HomeActivityMembersInjector(Provider<AppPreferences> preferencesProvider,
+    public HomeActivityInjector(Provider<AppPreferences> preferencesProvider,
                                        Provider<AnalyticsSession> analyticsProvider) {
         this.preferencesProvider = preferencesProvider;
         this.analyticsProvider = analyticsProvider;
@@ -25,14 +25,14 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     public void injectMembers(HomeActivity instance) {
         // Each provider is queried once per injection, so a fresh instance is obtained per call if
         // the provider is unscoped.
-        injectPreferences(instance, preferencesProvider.get());
+        injectAppPreferences(instance, preferencesProvider.get());
         injectAnalytics(instance, analyticsProvider.get());
     }
 
     /**
      * Writes the package-private field directly, so the field must not become private.
      */
-    public static void injectPreferences(HomeActivity instance, AppPreferences preferences) {
+    public static void injectAppPreferences(HomeActivity instance, AppPreferences preferences) {
         instance.appPreferences = preferences;
     }
 

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Sets the injected AppPreferences field of BranchActivity from its provider; the field must stay
  * non-private.
  */
-public final class BranchActivityMembersInjector implements MembersInjector<BranchActivity> {
+public final class BranchActivityInjector implements MembersInjector<BranchActivity> {
     private final Provider<AppPreferences> preferencesProvider;
 
-    public BranchActivityMembersInjector(Provider<AppPreferences> preferencesProvider) {
+    public BranchActivityInjector(Provider<AppPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
     @Override
     public void injectMembers(BranchActivity instance) {
-        injectPreferences(instance, preferencesProvider.get());
+        injectAppPreferences(instance, preferencesProvider.get());
     }
 
-    public static void injectPreferences(BranchActivity instance, AppPreferences preferences) {
+    public static void injectAppPreferences(BranchActivity instance, AppPreferences preferences) {
         instance.appPreferences = preferences;
     }
 }
