@@ -74,13 +74,13 @@ public class PackageItemBindingImpl extends PackageServiceItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 and 4 belong to packageService and image. Any other id returns false so the caller
+        // Ids 7 and 4 belong to packageService and currency. Any other id returns false so the caller
         // knows this layout has no such variable.
         if (7 == variableId) {
             setPackageService((PackageService) variable);
         }
         else if (4 == variableId) {
-            setImage((String) variable);
+            setCurrency((String) variable);
         }
         else {
             variableSet = false;
@@ -89,11 +89,11 @@ public class PackageItemBindingImpl extends PackageServiceItemBindingBase  {
     }
 
     @Override
-    public void setImage(@Nullable String image) {
+    public void setCurrency(@Nullable String currency) {
     }
     @Override
     public void setPackageService(@Nullable PackageService packageService) {
-        this.packageService = packageService;
+        this.mPackageService = packageService;
         synchronized(this) {
             // This is set under the same lock that executeBindings uses to read and clear
             // mDirtyFlags, so a change made while a rebind is running is kept.
@@ -117,7 +117,7 @@ public class PackageItemBindingImpl extends PackageServiceItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PackageService packageService = this.packageService;
+        PackageService packageService = this.mPackageService;
         int packageServiceBookingMinutes = 0;
         String packageServiceName = null;
         java.lang.String titleTextAndroidStringPackageServiceBookingMinutes = null;

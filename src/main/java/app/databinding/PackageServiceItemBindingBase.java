@@ -24,9 +24,9 @@ public abstract class PackageServiceItemBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Title is passed to the subclass but no field for it is declared here.
+     * The currency is passed to the subclass but no field for it is declared here.
      */
-    public abstract void setTitle(String title);
+    public abstract void setCurrency(String currency);
 
     public abstract void setPackageService(PackageService packageService);
 

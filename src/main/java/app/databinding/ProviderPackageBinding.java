@@ -25,7 +25,7 @@ public abstract class ProviderPackageBinding extends ViewDataBinding {
   public final ViewPager packagesPager;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final ToolbarServiceDetailsBinding includedToolbar;
 
   @NonNull
   public final PageIndicatorView pageIndicator;
@@ -47,7 +47,7 @@ public abstract class ProviderPackageBinding extends ViewDataBinding {
    * The local field count must equal the number of observed fields the subclass handles.
    */
   protected ProviderPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button backButton, ViewPager packagesPager, ToolbarBinding includedToolbar,
+      Button backButton, ViewPager packagesPager, ToolbarServiceDetailsBinding includedToolbar,
       PageIndicatorView pageIndicator, RecyclerView packagesRecycler, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel;
 
@@ -21,7 +22,11 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
   protected ServiceDetailsViewModel mViewModel;
   protected com.evrivo.glamera.data.model.api.Service mService;
   public final LoadingStateBinding loadingState;
-  public final EmptyStateBinding emptyState;
+  public final ListBindingBase emptyState;
+  public final LinearLayout bottomBar;
+  public final TextView oldPriceText;
+  public final ToolbarServiceDetailsBinding toolbarLayout;
+  public final ViewPager imagesPager;
 
   public abstract void setViewModel(ServiceDetailsViewModel viewModel);
 
@@ -31,14 +36,16 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
   public abstract void setService(com.evrivo.glamera.data.model.api.Service service);
 
   /**
-   * The LinearLayout argument is accepted but not stored in any field.
+   * The LinearLayout argument is the bottom bar.
    */
   protected ServiceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
     , Button Button, LinearLayout LinearLayout, LoadingStateBinding LoadingStateBinding
-    , EmptyStateBinding EmptyStateBinding, FrameLayout FrameLayout, TextView TextView
-    , TextView TextView1) {
+    , ListBindingBase EmptyStateBinding, FrameLayout FrameLayout, TextView TextView
+    , TextView TextView1, TextView oldPriceText, ToolbarServiceDetailsBinding toolbarLayout
+    , ViewPager imagesPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookNowButton = Button;
+    this.bottomBar = LinearLayout;
     this.loadingState = LoadingStateBinding;
     this.emptyState = EmptyStateBinding;
     this.frameLayout = FrameLayout;
@@ -46,5 +53,8 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
     // values.
     this.priceText = TextView;
     this.ratingText = TextView1;
+    this.oldPriceText = oldPriceText;
+    this.toolbarLayout = toolbarLayout;
+    this.imagesPager = imagesPager;
   }
 }

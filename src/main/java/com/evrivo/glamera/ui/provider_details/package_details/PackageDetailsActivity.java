@@ -17,13 +17,13 @@ import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.ProviderPackageBinding;
-import ec.ShareDialog;
+import share.ShareDialog;
 import tracking.AnalyticsEventReporter;
 import analytics.AnalyticsEventLogger;
 import javax.inject.Inject;
-import kf.ParcelUtils;
+import org.parceler.Parcels;
 import base.BaseActivity;
-import ub.ImageSliderAdapter;
+import slider.ImageSliderAdapter;
 
 /**
  * Shows one package of a provider; on a logged-in select it returns its list position to the
@@ -48,7 +48,7 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
         Bundle bundle = new Bundle();
         // The wrapped subtag is nested in its own bundle under the same key, and readIntentExtras
         // reads it back the same way.
-        bundle.putParcelable("providerSubTag", ParcelUtils.wrap(subTag));
+        bundle.putParcelable("providerSubTag", Parcels.wrap(subTag));
         packageIntent.putExtra("providerSubTag", bundle);
         packageIntent.putExtra("positionInSubTagsList", subTagPosition);
         packageIntent.putExtra("filterBy", filterBy);
@@ -84,7 +84,7 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(getViewModel());
+        getBinding().setPackageDetailsModel(getViewModel());
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
         filterBy = getIntent().getIntExtra("filterBy", 0);
         Bundle bundle = getIntent().getBundleExtra("providerSubTag");
         if (bundle != null) {
-            providerSubTag = ParcelUtils.unwrap(bundle.getParcelable("providerSubTag"));
+            providerSubTag = Parcels.unwrap(bundle.getParcelable("providerSubTag"));
         }
     }
 
@@ -204,10 +204,10 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
     private void setupToolbar() {
         setSupportActionBar(((ProviderPackageBinding) getBinding()).includedToolbar.toolbar);
         setTitle("");
-        ((ProviderPackageBinding) getBinding()).includedToolbar.closeButton.setOnClickListener(this::onBackClicked);
-        ((ProviderPackageBinding) getBinding()).includedToolbar.closeButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
-        ((ProviderPackageBinding) getBinding()).includedToolbar.closeButton.setColorFilter(getResources().getColor(R.color.white));
-        ((ProviderPackageBinding) getBinding()).includedToolbar.extraActionView.setVisibility(View.GONE);
+        ((ProviderPackageBinding) getBinding()).includedToolbar.backButton.setOnClickListener(this::onBackClicked);
+        ((ProviderPackageBinding) getBinding()).includedToolbar.backButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
+        ((ProviderPackageBinding) getBinding()).includedToolbar.backButton.setColorFilter(getResources().getColor(R.color.white));
+        ((ProviderPackageBinding) getBinding()).includedToolbar.favouriteButton.setVisibility(View.GONE);
         ((ProviderPackageBinding) getBinding()).includedToolbar.shareButton.setOnClickListener(this::onShareClicked);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ActivityProviderReviewsBinding;
+import app.databinding.ProviderReviewsBinding;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -14,6 +14,7 @@ import com.evrivo.glamera.data.model.api.Booking;
 import com.evrivo.glamera.data.model.api.OverallProviderReviews;
 import com.evrivo.glamera.data.model.api.ProviderReview;
 import com.evrivo.glamera.data.model.other.DataSource;
+import com.evrivo.glamera.data.remote.response.BookingResponse;
 import com.evrivo.glamera.data.remote.response.ProviderReviewsResponse;
 import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
 import com.evrivo.glamera.utils.IntentKeys;
@@ -27,13 +28,13 @@ import java.util.List;
 
 import base.BaseActivity;
 
-import adapters.ProviderReviewsAdapter;
+import reviews.ProviderReviewsAdapter;
 
 /**
  * Lists one provider's client reviews and rating summary; the provider id comes only from the
  * intent extra written by start.
  */
-public class ProviderReviewsActivity extends BaseActivity<ActivityProviderReviewsBinding, ProviderReviewsViewModel> {
+public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding, ProviderReviewsViewModel> {
 
     /**
      * Defaults to 0 when the extra is absent, and that 0 is still sent as the provider id in the
@@ -43,8 +44,8 @@ public class ProviderReviewsActivity extends BaseActivity<ActivityProviderReview
     private List<ProviderReview> reviews = new ArrayList<>();
     private ProviderReviewsAdapter reviewsAdapter;
     /**
-     * Always an empty Booking here, so openRateBooking passes whatever its getters return for an
-     * unset booking.
+     * The client's completed, unrated booking at this provider, looked up when the reviews allow
+     * rating; an empty Booking until it is found.
      */
     private Booking booking = new Booking();
 
@@ -107,6 +108,19 @@ public class ProviderReviewsActivity extends BaseActivity<ActivityProviderReview
     private void updateRankingVisibility(ProviderReviewsResponse response) {
         if (!response.isAllowRank()) {
             getBinding().rateLayout.setVisibility(View.GONE);
+        } else {
+            getViewModel().loadPastBookings().observe(this, this::findBookingToRate);
+        }
+    }
+
+    private void findBookingToRate(DataSource<BookingResponse> result) {
+        if (result.status == DataSource.Status.SUCCESS && result.data != null && result.data.getHistoryList() != null) {
+            for (Booking pastBooking : result.data.getHistoryList()) {
+                if (pastBooking.getAccountSetupId() == providerId && pastBooking.getBookingStatus() == 3 && pastBooking.isRatedByClient() != 1) {
+                    booking = pastBooking;
+                    return;
+                }
+            }
         }
     }
 
@@ -212,14 +226,14 @@ public class ProviderReviewsActivity extends BaseActivity<ActivityProviderReview
         // A summary with zero users is treated like no reviews, and the bars are left unset.
         if (rankingSummary != null && rankingSummary.getNoUsers() != 0) {
 
-            getBinding().ratingSummary.setSummary(rankingSummary);
+            getBinding().ratingSummary.setOverallReviews(rankingSummary);
 
-            // Each bar gets the raw count for its star level, not a percentage.
-            getBinding().ratingSummary.fiveStarsProgress.setProgress(rankingSummary.getRankCount5());
-            getBinding().ratingSummary.fourStarsProgress.setProgress(rankingSummary.getRankCount4());
-            getBinding().ratingSummary.threeStarsProgress.setProgress(rankingSummary.getRankCount3());
-            getBinding().ratingSummary.twoStarsProgress.setProgress(rankingSummary.getRankCount2());
-            getBinding().ratingSummary.oneStarProgress.setProgress(rankingSummary.getRankCount1());
+            // Each bar gets the share of users for its star level, in whole percent.
+            getBinding().ratingSummary.rank5Progress.setProgress((int) rankingSummary.getRankCount5());
+            getBinding().ratingSummary.rank4Progress.setProgress((int) rankingSummary.getRankCount4());
+            getBinding().ratingSummary.rank3Progress.setProgress((int) rankingSummary.getRankCount3());
+            getBinding().ratingSummary.rank2Progress.setProgress((int) rankingSummary.getRankCount2());
+            getBinding().ratingSummary.rank1Progress.setProgress((int) rankingSummary.getRankCount1());
         } else {
             getViewModel().setState(3);
         }

@@ -6,7 +6,10 @@ import androidx.lifecycle.MediatorLiveData;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.request.GetProviderReviewsRequest;
+import com.evrivo.glamera.data.enums.BookingType;
+import com.evrivo.glamera.data.remote.response.BookingResponse;
 import com.evrivo.glamera.data.remote.response.ProviderReviewsResponse;
+import com.evrivo.glamera.data.repo.BookingRepository;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
@@ -25,9 +28,11 @@ public class ProviderReviewsViewModel extends BaseViewModel {
 
     private AppPreferences appPreferences;
     private SingleLiveEvent<Void> rateBookingEvent;
+    private BookingRepository bookingRepository;
 
-    public ProviderReviewsViewModel(ProviderRepository providerRepository, AppPreferences appPreferences) {
+    public ProviderReviewsViewModel(ProviderRepository providerRepository, AppPreferences appPreferences, BookingRepository bookingRepository) {
         this.providerRepository = providerRepository;
+        this.bookingRepository = bookingRepository;
         this.reviewsData = new MediatorLiveData<>();
         // This mediator is created and discarded; nothing keeps it.
         new MediatorLiveData<>();
@@ -59,6 +64,7 @@ public class ProviderReviewsViewModel extends BaseViewModel {
     protected void onCleared() {
         // Disposes repository work when the view model is cleared, before the base cleanup.
         providerRepository.dispose();
+        bookingRepository.dispose();
         super.onCleared();
     }
 
@@ -71,5 +77,12 @@ public class ProviderReviewsViewModel extends BaseViewModel {
                 appPreferences.getLoggedInUser().getClientId());
         LiveData<DataSource<ProviderReviewsResponse>> data = providerRepository.getProviderReviews(request);
         this.reviewsData.addSource(data, this::publishReviews);
+    }
+
+    /**
+     * The client's past bookings (first page), where the booking to rate at this provider is found.
+     */
+    LiveData<DataSource<BookingResponse>> loadPastBookings() {
+        return bookingRepository.getBooking(BookingType.HISTORY, 0);
     }
 }

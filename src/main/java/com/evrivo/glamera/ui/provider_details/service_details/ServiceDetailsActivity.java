@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.databinding.ServiceDetailsBinding;
 
@@ -23,6 +24,8 @@ import com.evrivo.glamera.utils.IntentKeys;
 
 import share.ShareDialog;
 import slider.ImageSliderAdapter;
+
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +86,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().stateLayout.setViewModel(getViewModel());
+        getBinding().loadingState.setViewModel(getViewModel());
     }
 
     private void readIntentExtras() {
@@ -96,7 +99,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
         // updateSelectButton will throw.
         Bundle bundle = getIntent().getBundleExtra("providerSubTag");
         if (bundle != null) {
-            providerSubTag = (ProviderSubTag) kf.e_2.a(bundle.getParcelable("providerSubTag"));
+            providerSubTag = Parcels.unwrap(bundle.getParcelable("providerSubTag"));
         }
         position = getIntent().getIntExtra("positionInSubTagsList", 0);
     }
@@ -219,6 +222,10 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     private void onServiceLoaded() {
+        imageSlider = new ImageSliderAdapter(imageUrls, getBinding().imagesPager);
+        getBinding().imagesPager.setAdapter(imageSlider);
+        imageSlider.prepareSlider();
+        registerImageSlider();
     }
 
     private void onBackClicked(View view) {
@@ -264,7 +271,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
         intent.putExtra("filterBy", filterBy);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("providerSubTag", kf.e_2.c(providerSubTag));
+        bundle.putParcelable("providerSubTag", Parcels.wrap(providerSubTag));
         intent.putExtra("providerSubTag", bundle);
         intent.putExtra("positionInSubTagsList", position);
 
@@ -285,14 +292,14 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     private void registerImageSlider() {
         if (imageSlider != null) {
             imageSlider.setListener(this);
-            imageSlider.start();
+            imageSlider.startSliding();
         }
     }
 
     private void unregisterImageSlider() {
         if (imageSlider != null) {
-            imageSlider.stop();
-            imageSlider.release();
+            imageSlider.stopSliding();
+            imageSlider.cleanUp();
         }
     }
 
@@ -328,9 +335,9 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
     private void updateSelectButton() {
         if (providerSubTag.isSelected()) {
-            getBinding().selectButton.setText(getResources().getString(R.string.un_select_service));
+            getBinding().bookNowButton.setText(getResources().getString(R.string.un_select_service));
         } else {
-            getBinding().selectButton.setText(getResources().getString(R.string.select_service));
+            getBinding().bookNowButton.setText(getResources().getString(R.string.select_service));
         }
     }
 
@@ -412,6 +419,6 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
         intent.putExtra("favouriteID", serviceId);
         intent.putExtra("saveProvider", false);
 
-        w0.a.b(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -56,7 +56,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     @Override
     public void onBackPressed() {
         // Back reopens the details screen of this provider and finishes this one.
-        ProviderDetailsActivity.open(this, providerId, companyId, false, 0);
+        ProviderDetailsActivity.start(this, providerId, companyId, false, 0);
         finish();
     }
 
@@ -88,7 +88,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
         super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().gifHint.setViewModel(getViewModel());
+        getBinding().gifHint.setVariable(getBindingVariable(), getViewModel());
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
         if (branch.getId() == providerId) {
             MapUtils.openMap(this, branch.getLatitude(), branch.getLongitude());
         } else {
-            ProviderDetailsActivity.open(this, branch.getId(), companyId, false, 0);
+            ProviderDetailsActivity.start(this, branch.getId(), companyId, false, 0);
         }
     }
 }

@@ -12,14 +12,14 @@ import app.databinding.GallerySliderBinding;
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.utils.gallery_slider.GallerySlider;
 import com.evrivo.glamera.utils.gallery_slider.GallerySlideItem;
+import com.evrivo.glamera.utils.gallery_slider.GallerySliderViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelUtils;
-import base.BaseActivity;
+import org.parceler.Parcels;
 
-import gallery.GallerySliderViewModel;
+import base.BaseActivity;
 
 /**
  * Gallery Slider activity
@@ -37,9 +37,9 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
     private void readIntentExtras() {
         Bundle bundle = getIntent().getBundleExtra("imagesList");
         if (bundle != null) {
-            // The list comes back through ParcelUtils, so it is only as typed as what start()
+            // The list comes back through Parcels, so it is only as typed as what start()
             // wrapped; when the bundle is missing the field keeps its empty list.
-            imageUrls = (List<String>) ParcelUtils.unwrap(bundle.getParcelable("imagesList"));
+            imageUrls = (List<String>) Parcels.unwrap(bundle.getParcelable("imagesList"));
         }
         // Defaults to the first slide when the caller passed no position.
         clickedPosition = getIntent().getIntExtra("clickedPosition", 0);
@@ -59,7 +59,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
      */
     private void hideContent(){
         getBinding().sliderLayout.setVisibility(View.GONE);
-        getBinding().noImagesText.setVisibility(View.GONE);
+        getBinding().noImagesText.setVisibility(View.VISIBLE);
     }
 
 
@@ -128,7 +128,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
         // The list is wrapped into its own bundle under the same key as the extra;
         // readIntentExtras() reads it back in two steps using that key twice.
         Bundle bundle = new Bundle();
-        bundle.putParcelable("imagesList", ParcelUtils.wrap(imageUrls));
+        bundle.putParcelable("imagesList", Parcels.wrap(imageUrls));
         Intent intent = new Intent(context, GallerySliderActivity.class);
         intent.putExtra("imagesList", bundle);
         intent.putExtra("clickedPosition", itemPosition);
@@ -149,7 +149,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
      */
     private void showContent() {
         getBinding().sliderLayout.setVisibility(View.VISIBLE);
-        getBinding().noImagesText.setVisibility(View.VISIBLE);
+        getBinding().noImagesText.setVisibility(View.GONE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
  * Field injector that writes the package-visible appPreferences, which therefore must not become
  * private.
  */
-public final class ServiceDetailsMembersInjector implements mc.a<ServiceDetailsActivity> {
+public final class ServiceDetailsActivityInjector {
 
     public static void injectAppPreferences(ServiceDetailsActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;

@@ -1,0 +1,45 @@
+package servicedetails;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.repo.FavouriteRepository;
+import com.evrivo.glamera.data.repo.ProviderRepository;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ServiceDetailsViewModel from three providers, read on each get().
+ */
+public final class ServiceDetailsViewModelFactory implements Factory<ServiceDetailsViewModel> {
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<ProviderRepository> providerRepositoryProvider;
+
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
+
+  public ServiceDetailsViewModelFactory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ProviderRepository> providerRepositoryProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.providerRepositoryProvider = providerRepositoryProvider;
+    this.favouriteRepositoryProvider = favouriteRepositoryProvider;
+  }
+
+  public static ServiceDetailsViewModelFactory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ProviderRepository> providerRepositoryProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider) {
+    return new ServiceDetailsViewModelFactory(appPreferencesProvider, providerRepositoryProvider, favouriteRepositoryProvider);
+  }
+
+  public static ServiceDetailsViewModel newInstance(AppPreferences appPreferences,
+      ProviderRepository providerRepository, FavouriteRepository favouriteRepository) {
+    return new ServiceDetailsViewModel(appPreferences, providerRepository, favouriteRepository);
+  }
+
+  @Override
+  public ServiceDetailsViewModel get() {
+    return newInstance(appPreferencesProvider.get(), providerRepositoryProvider.get(), favouriteRepositoryProvider.get());
+  }
+}
