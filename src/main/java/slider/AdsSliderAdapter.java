@@ -24,23 +24,23 @@ public class AdsSliderAdapter extends ImageSliderAdapter {
     }
 
     public void setListener(AdsSliderListener listener) {
-        super.setListener(listener::onAdPageClick);
+        addListener(listener::onAdPageClick);
     }
 
     public void prepareAutoSlide() {
-        prepareSlider();
+        startSlider();
     }
 
     public void startAutoSlide() {
-        startSliding();
+        resumeSlider();
     }
 
     public void stopAutoSlide() {
-        stopSliding();
+        stopSlider();
     }
 
     public void clearListener() {
-        cleanUp();
+        releaseSlider();
     }
 
     public interface AdsSliderListener {

@@ -67,32 +67,32 @@ public class ImageSliderAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public void setListener(ImageSliderListener listener) {
+    public void addListener(ImageSliderListener listener) {
         this.listener = listener;
     }
 
     /** A page the user turns by hand waits the full delay before the next turn. */
-    public void prepareSlider() {
+    public void startSlider() {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (sliding) startSliding();
+                if (sliding) resumeSlider();
             }
         });
     }
 
-    public void startSliding() {
+    public void resumeSlider() {
         sliding = getCount() > 1;
         handler.removeCallbacks(nextPage);
         if (sliding) handler.postDelayed(nextPage, SLIDE_DELAY_MS);
     }
 
-    public void stopSliding() {
+    public void stopSlider() {
         sliding = false;
         handler.removeCallbacks(nextPage);
     }
 
-    public void cleanUp() {
+    public void releaseSlider() {
         listener = null;
     }
 

@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 
 /**
  * Binds card_rate_review_layout, a provider's rating summary: the overall rank and the number of
- * reviewers from the overallReviews variable, and one bar per star level (1 to 5) that the
+ * reviewers from the summary variable, and one bar per star level (1 to 5) that the
  * screens fill with the share of reviewers in percent.
  */
 public class CardRateReviewLayoutBinding extends ViewDataBinding {
@@ -28,24 +28,24 @@ public class CardRateReviewLayoutBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rank5_progress, 3);
-        sViewsWithIds.put(R.id.rank4_progress, 4);
-        sViewsWithIds.put(R.id.rank3_progress, 5);
-        sViewsWithIds.put(R.id.rank2_progress, 6);
-        sViewsWithIds.put(R.id.rank1_progress, 7);
+        sViewsWithIds.put(R.id.five_stars_progress, 3);
+        sViewsWithIds.put(R.id.four_stars_progress, 4);
+        sViewsWithIds.put(R.id.three_stars_progress, 5);
+        sViewsWithIds.put(R.id.two_stars_progress, 6);
+        sViewsWithIds.put(R.id.one_star_progress, 7);
     }
 
-    public final ProgressBar rank5Progress;
-    public final ProgressBar rank4Progress;
-    public final ProgressBar rank3Progress;
-    public final ProgressBar rank2Progress;
-    public final ProgressBar rank1Progress;
+    public final ProgressBar fiveStarsProgress;
+    public final ProgressBar fourStarsProgress;
+    public final ProgressBar threeStarsProgress;
+    public final ProgressBar twoStarsProgress;
+    public final ProgressBar oneStarProgress;
+    public final TextView overallRankText;
+    public final TextView reviewersText;
 
     private final LinearLayout rootLayout;
-    private final TextView overallRankText;
-    private final TextView reviewersText;
-    private OverallProviderReviews mOverallReviews;
-    // 0x1 overallReviews, 0x2 full rebind
+    private OverallProviderReviews mSummary;
+    // 0x1 summary, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public CardRateReviewLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -60,11 +60,11 @@ public class CardRateReviewLayoutBinding extends ViewDataBinding {
         this.overallRankText.setTag(null);
         this.reviewersText = (TextView) bindings[2];
         this.reviewersText.setTag(null);
-        this.rank5Progress = (ProgressBar) bindings[3];
-        this.rank4Progress = (ProgressBar) bindings[4];
-        this.rank3Progress = (ProgressBar) bindings[5];
-        this.rank2Progress = (ProgressBar) bindings[6];
-        this.rank1Progress = (ProgressBar) bindings[7];
+        this.fiveStarsProgress = (ProgressBar) bindings[3];
+        this.fourStarsProgress = (ProgressBar) bindings[4];
+        this.threeStarsProgress = (ProgressBar) bindings[5];
+        this.twoStarsProgress = (ProgressBar) bindings[6];
+        this.oneStarProgress = (ProgressBar) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -88,15 +88,15 @@ public class CardRateReviewLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            setOverallReviews((OverallProviderReviews) variable);
+            setSummary((OverallProviderReviews) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setOverallReviews(OverallProviderReviews overallReviews) {
-        this.mOverallReviews = overallReviews;
+    public void setSummary(OverallProviderReviews summary) {
+        this.mSummary = summary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,8 +104,8 @@ public class CardRateReviewLayoutBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public OverallProviderReviews getOverallReviews() {
-        return mOverallReviews;
+    public OverallProviderReviews getSummary() {
+        return mSummary;
     }
 
     @Override
@@ -120,15 +120,15 @@ public class CardRateReviewLayoutBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OverallProviderReviews overallReviews = mOverallReviews;
+        OverallProviderReviews summary = mSummary;
         String overallRank = null;
         String reviewers = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (overallReviews != null) {
-                // read overallReviews.overallRank and overallReviews.noUsers
-                overallRank = String.format(Locale.ENGLISH, "%.1f", overallReviews.getOverallRank());
-                reviewers = overallReviews.getNoUsers() + " " + reviewersText.getResources().getString(R.string.reviews);
+            if (summary != null) {
+                // read summary.overallRank and summary.noUsers
+                overallRank = String.format(Locale.ENGLISH, "%.1f", summary.getOverallRank());
+                reviewers = summary.getNoUsers() + " " + reviewersText.getResources().getString(R.string.reviews);
             }
             BindingAdapters.setText(this.overallRankText, overallRank);
             BindingAdapters.setText(this.reviewersText, reviewers);

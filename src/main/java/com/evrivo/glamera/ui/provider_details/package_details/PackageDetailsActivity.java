@@ -156,7 +156,7 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
             ((ProviderPackageBinding) getBinding()).packagesPager.setVisibility(View.VISIBLE);
             ((ProviderPackageBinding) getBinding()).packagesPager.setAdapter(null);
             ((ProviderPackageBinding) getBinding()).packagesPager.setAdapter(imageAdapter);
-            imageAdapter.prepareSlider();
+            imageAdapter.startSlider();
             startImageSlider();
         }
 
@@ -187,17 +187,17 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
         // Null until setupImages runs; onStart fires after initViews has set it, and the guard
         // covers a pager with no adapter.
         if (imageAdapter != null) {
-            imageAdapter.setListener(this);
-            imageAdapter.startSliding();
+            imageAdapter.addListener(this);
+            imageAdapter.resumeSlider();
         }
     }
 
     private void stopImageSlider() {
         if (imageAdapter != null) {
-            imageAdapter.stopSliding();
+            imageAdapter.stopSlider();
             // The slider is stopped and cleaned up on every onStop and restarted in onStart, so it
             // only runs while the activity is visible.
-            imageAdapter.cleanUp();
+            imageAdapter.releaseSlider();
         }
     }
 

@@ -226,14 +226,14 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
         // A summary with zero users is treated like no reviews, and the bars are left unset.
         if (rankingSummary != null && rankingSummary.getNoUsers() != 0) {
 
-            getBinding().ratingSummary.setOverallReviews(rankingSummary);
+            getBinding().ratingSummary.setSummary(rankingSummary);
 
             // Each bar gets the share of users for its star level, in whole percent.
-            getBinding().ratingSummary.rank5Progress.setProgress((int) rankingSummary.getRankCount5());
-            getBinding().ratingSummary.rank4Progress.setProgress((int) rankingSummary.getRankCount4());
-            getBinding().ratingSummary.rank3Progress.setProgress((int) rankingSummary.getRankCount3());
-            getBinding().ratingSummary.rank2Progress.setProgress((int) rankingSummary.getRankCount2());
-            getBinding().ratingSummary.rank1Progress.setProgress((int) rankingSummary.getRankCount1());
+            getBinding().ratingSummary.fiveStarsProgress.setProgress((int) rankingSummary.getRankCount5());
+            getBinding().ratingSummary.fourStarsProgress.setProgress((int) rankingSummary.getRankCount4());
+            getBinding().ratingSummary.threeStarsProgress.setProgress((int) rankingSummary.getRankCount3());
+            getBinding().ratingSummary.twoStarsProgress.setProgress((int) rankingSummary.getRankCount2());
+            getBinding().ratingSummary.oneStarProgress.setProgress((int) rankingSummary.getRankCount1());
         } else {
             getViewModel().setState(3);
         }

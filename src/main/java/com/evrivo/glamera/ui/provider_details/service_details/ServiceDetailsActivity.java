@@ -224,7 +224,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     private void onServiceLoaded() {
         imageSlider = new ImageSliderAdapter(imageUrls, getBinding().imagesPager);
         getBinding().imagesPager.setAdapter(imageSlider);
-        imageSlider.prepareSlider();
+        imageSlider.startSlider();
         registerImageSlider();
     }
 
@@ -291,15 +291,15 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
     private void registerImageSlider() {
         if (imageSlider != null) {
-            imageSlider.setListener(this);
-            imageSlider.startSliding();
+            imageSlider.addListener(this);
+            imageSlider.resumeSlider();
         }
     }
 
     private void unregisterImageSlider() {
         if (imageSlider != null) {
-            imageSlider.stopSliding();
-            imageSlider.cleanUp();
+            imageSlider.stopSlider();
+            imageSlider.releaseSlider();
         }
     }
 
