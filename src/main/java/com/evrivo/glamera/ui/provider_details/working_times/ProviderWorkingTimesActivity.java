@@ -1,5 +1,7 @@
 package com.evrivo.glamera.ui.provider_details.working_times;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -36,6 +38,13 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     private DayWorkingTimesAdapter workingTimesAdapter;
     private List<ProviderBranch> branches = new ArrayList<>();
     private List<WorkingTime> workingTimes = new ArrayList<>();
+
+    public static void start(Activity activity, int providerId, int companyId) {
+        Intent intent = new Intent(activity, ProviderWorkingTimesActivity.class);
+        intent.putExtra(IntentKeys.PROVIDER_ID, providerId);
+        intent.putExtra("companyID", companyId);
+        activity.startActivity(intent);
+    }
 
     // binding variable id of the view model
     @Override
