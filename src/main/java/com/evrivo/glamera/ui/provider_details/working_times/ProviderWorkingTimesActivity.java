@@ -1,5 +1,7 @@
 package com.evrivo.glamera.ui.provider_details.working_times;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -37,6 +39,13 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     private List<ProviderBranch> branches = new ArrayList<>();
     private List<WorkingTime> workingTimes = new ArrayList<>();
 
+    public static void start(Activity activity, int providerId, int companyId) {
+        Intent intent = new Intent(activity, ProviderWorkingTimesActivity.class);
+        intent.putExtra(IntentKeys.PROVIDER_ID, providerId);
+        intent.putExtra("companyID", companyId);
+        activity.startActivity(intent);
+    }
+
     // binding variable id of the view model
     @Override
     public int getBindingVariable() {
@@ -56,7 +65,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     @Override
     public void onBackPressed() {
         // Back reopens the details screen of this provider and finishes this one.
-        ProviderDetailsActivity.open(this, providerId, companyId, false, 0);
+        ProviderDetailsActivity.start(this, providerId, companyId, false, 0);
         finish();
     }
 
@@ -88,7 +97,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
         super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().gifHint.setViewModel(getViewModel());
+        getBinding().gifHint.setVariable(getBindingVariable(), getViewModel());
     }
 
     @Override
@@ -182,7 +191,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
         if (branch.getId() == providerId) {
             MapUtils.openMap(this, branch.getLatitude(), branch.getLongitude());
         } else {
-            ProviderDetailsActivity.open(this, branch.getId(), companyId, false, 0);
+            ProviderDetailsActivity.start(this, branch.getId(), companyId, false, 0);
         }
     }
 }
