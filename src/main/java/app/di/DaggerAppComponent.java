@@ -67,6 +67,7 @@ import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewMo
 import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
 import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel;
 import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.profile.offer.OfferActivity;
 import com.evrivo.glamera.ui.home.HomeActivityInjector;
 import com.evrivo.glamera.ui.home.HomeViewModel;
 import com.evrivo.glamera.ui.main.app_under_development.AppUnderDevelopmentActivity;
@@ -154,6 +155,8 @@ import app.di.activity.FavouritesTabsActivitySubcomponent;
 import app.di.activity.GallerySliderActivitySubcomponent;
 import app.di.activity.HomeActivitySubcomponent;
 import app.di.activity.HomeFragmentSubcomponent;
+import app.di.activity.OfferActivitySubcomponent;
+import app.di.activity.PageFragmentSubcomponent;
 import app.di.activity.HtmlViewerActivitySubcomponent;
 import app.di.activity.InfoDialogFragmentSubcomponent;
 import app.di.activity.InvoicesActivitySubcomponent;
@@ -200,6 +203,7 @@ import booking.list.BookingListViewModel_Factory;
 
 import bookingdetails.BookingDetailsViewModelFactory;
 
+import bookings.BookingsFragment;
 import bookingstepone.BookingStepOneViewModelFactory;
 
 import bookingsteptwo.BookingStepTwoViewModelFactory;
@@ -225,13 +229,14 @@ import favourites.FavouritesViewModelFactory;
 
 import feedback.AppFeedbackViewModelFactory;
 
-import gallery.GallerySliderViewModel;
+import com.evrivo.glamera.utils.gallery_slider.GallerySliderViewModel;
 import gallery.GallerySliderViewModelFactory;
 
 import home.HomeFragment;
 import home.HomeFragmentMembersInjector;
-import home.HomeFragmentViewModel;
 import home.HomeFragmentViewModelFactory;
+import underdevelopment.AppUnderDevelopmentViewModel;
+import underdevelopment.AppUnderDevelopmentViewModelFactory;
 
 import homescreen.HomeViewModelFactory;
 
@@ -291,7 +296,7 @@ import profile.ProfileViewModel_Factory;
 
 import providerdetails.ProviderDetailsViewModelFactory;
 
-import providerinfo.ProviderInfoViewModel;
+import workingtimes.ProviderWorkingTimesViewModel;
 import providerinfo.ProviderInfoViewModelFactory;
 
 import providerreviews.ProviderReviewsViewModelFactory;
@@ -373,7 +378,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<InvoicesActivitySubcomponent.Factory> invoicesFactoryProvider;
     private Provider<InvoicesDetailActivitySubcomponent.Factory> invoicesDetailFactoryProvider;
     private Provider<VerifyPhoneNumberActivitySubcomponent.Factory> verifyPhoneNumberFactoryProvider;
+    private Provider<OfferActivitySubcomponent.Factory> offerFactoryProvider;
     private Provider<HomeFragmentSubcomponent.Factory> homeFragmentFactoryProvider;
+    private Provider<PageFragmentSubcomponent.Factory> bookingsFragmentFactoryProvider;
     private Provider<AddressFragmentSubcomponent.Factory> addressFragmentFactoryProvider;
     private Provider<BookingListFragmentSubcomponent.Factory> bookingListFragmentFactoryProvider;
     private Provider<OfferFragmentSubcomponent.Factory> offerFragmentFactoryProvider;
@@ -417,7 +424,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FavouriteServices> favouriteServicesProvider;
     private Provider<FavouriteRepository> favouriteRepositoryProvider;
     private Provider<ProviderDetailsViewModel> providerDetailsViewModelProvider;
-    private Provider<ProviderInfoViewModel> providerInfoViewModelProvider;
+    private Provider<ProviderWorkingTimesViewModel> providerInfoViewModelProvider;
     private Provider<BookingDetailsViewModel> bookingDetailsViewModelProvider;
     private Provider<ReportBookingViewModel> reportBookingViewModelProvider;
     private Provider<ServiceDetailsViewModel> serviceDetailsViewModelProvider;
@@ -435,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<InvoiceDetailViewModel> invoiceDetailViewModelProvider;
     private Provider<VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
     private Provider<HomeRepository> homeRepositoryProvider;
-    private Provider<HomeFragmentViewModel> homeFragmentViewModelProvider;
+    private Provider<home.HomeViewModel> homeFragmentViewModelProvider;
     private Provider<BookingListViewModel> bookingListViewModelProvider;
     private Provider<ListItemModel> listItemModelProvider;
     private Provider<ProfileViewModel> profileViewModelProvider;
@@ -693,6 +700,18 @@ public final class DaggerAppComponent implements AppComponent {
                 return new VerifyPhoneFactory(DaggerAppComponent.this.self);
             }
         };
+        this.offerFactoryProvider = new Provider<OfferActivitySubcomponent.Factory>() {
+            @Override
+            public OfferActivitySubcomponent.Factory get() {
+                return new OfferFactory(DaggerAppComponent.this.self);
+            }
+        };
+        this.bookingsFragmentFactoryProvider = new Provider<PageFragmentSubcomponent.Factory>() {
+            @Override
+            public PageFragmentSubcomponent.Factory get() {
+                return new PageFactory(DaggerAppComponent.this.self);
+            }
+        };
         // Fragment and dialog entries follow the same pattern as the activities. Lookup goes by
         // the class key in activityInjectorsMap, not by the factory's own name.
         this.homeFragmentFactoryProvider = new Provider<HomeFragmentSubcomponent.Factory>() {
@@ -823,7 +842,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.walletServicesProvider = DoubleCheck.provider(WalletServicesProvider.provide(servicesModule, this.retrofitProvider));
         this.walletRepositoryProvider = WalletRepository_Factory.create(this.walletServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
         this.bookingStepTwoViewModelProvider = BookingStepTwoViewModelFactory.create(this.createBookingRepositoryProvider, this.generalRepositoryProvider, this.walletRepositoryProvider);
-        this.providerReviewsViewModelProvider = ProviderReviewsViewModelFactory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
+        this.providerReviewsViewModelProvider = ProviderReviewsViewModelFactory.create(this.providerRepositoryProvider, this.appPreferencesProvider, this.bookingRepositoryProvider);
         // addressesServicesProvider was assigned near the top, so the address repository can be
         // built here.
         this.addressesRepositoryProvider = AddressesRepository_Factory.create(this.addressesServicesProvider, this.appPreferencesProvider, this.disposableHolderProvider);
@@ -870,7 +889,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(ShowSuccessMessageViewModel.class, (Provider) ShowSuccessMessageViewModelFactory.getInstance())
                 .put(RateBookingViewModel.class, (Provider) this.rateBookingViewModelProvider)
                 .put(ProviderDetailsViewModel.class, (Provider) this.providerDetailsViewModelProvider)
-                .put(ProviderInfoViewModel.class, (Provider) this.providerInfoViewModelProvider)
+                .put(ProviderWorkingTimesViewModel.class, (Provider) this.providerInfoViewModelProvider)
                 .put(BookingDetailsViewModel.class, (Provider) this.bookingDetailsViewModelProvider)
                 .put(ReportBookingViewModel.class, (Provider) this.reportBookingViewModelProvider)
                 .put(ServiceDetailsViewModel.class, (Provider) this.serviceDetailsViewModelProvider)
@@ -886,7 +905,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(InvoiceDetailViewModel.class, (Provider) this.invoiceDetailViewModelProvider)
                 .put(FavouritesViewModel.class, (Provider) FavouritesViewModelFactory.getInstance())
                 .put(VerifyPhoneNumberViewModel.class, (Provider) this.verifyPhoneNumberViewModelProvider)
-                .put(HomeFragmentViewModel.class, (Provider) this.homeFragmentViewModelProvider)
+                .put(home.HomeViewModel.class, (Provider) this.homeFragmentViewModelProvider)
+                .put(AppUnderDevelopmentViewModel.class, (Provider) AppUnderDevelopmentViewModelFactory.getInstance())
                 .put(AddressViewModel.class, (Provider) AddressViewModelFactory.getInstance())
                 .put(BookingListViewModel.class, (Provider) this.bookingListViewModelProvider)
                 .put(ListItemModel.class, (Provider) this.listItemModelProvider)
@@ -961,7 +981,9 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(InvoicesActivity.class, (Provider) this.invoicesFactoryProvider)
                 .put(InvoicesDetailActivity.class, (Provider) this.invoicesDetailFactoryProvider)
                 .put(VerifyPhoneNumberActivity.class, (Provider) this.verifyPhoneNumberFactoryProvider)
+                .put(OfferActivity.class, (Provider) this.offerFactoryProvider)
                 .put(HomeFragment.class, (Provider) this.homeFragmentFactoryProvider)
+                .put(BookingsFragment.class, (Provider) this.bookingsFragmentFactoryProvider)
                 .put(AddressFragment.class, (Provider) this.addressFragmentFactoryProvider)
                 .put(BookingListFragment.class, (Provider) this.bookingListFragmentFactoryProvider)
                 .put(OfferFragment.class, (Provider) this.offerFragmentFactoryProvider)
@@ -2339,6 +2361,62 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void a(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
             injectMembers(verifyPhoneNumberActivity);
+        }
+    }
+
+    private static final class OfferFactory implements OfferActivitySubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private OfferFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public OfferActivitySubcomponent a(OfferActivity offerActivity) {
+            Preconditions.checkNotNull(offerActivity);
+            return new OfferInjector(this.component, offerActivity);
+        }
+    }
+
+    private static final class OfferInjector implements OfferActivitySubcomponent {
+        private final DaggerAppComponent component;
+
+        private OfferInjector(DaggerAppComponent component, OfferActivity offerActivity) {
+            this.component = component;
+        }
+
+        private OfferActivity injectMembers(OfferActivity offerActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(offerActivity, this.component.injectorFactory.get());
+            BaseActivityMembersInjector.injectNavigator(offerActivity, this.component.navigatorProvider.get());
+            return offerActivity;
+        }
+
+        @Override
+        public void a(OfferActivity offerActivity) {
+            injectMembers(offerActivity);
+        }
+    }
+
+    /**
+     * The bookings page of the home screen holds no injected members of its own.
+     */
+    private static final class PageFactory implements PageFragmentSubcomponent.Factory {
+        private final DaggerAppComponent component;
+
+        private PageFactory(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PageFragmentSubcomponent a(BookingsFragment bookingsFragment) {
+            Preconditions.checkNotNull(bookingsFragment);
+            return new PageInjector();
+        }
+    }
+
+    private static final class PageInjector implements PageFragmentSubcomponent {
+        @Override
+        public void a(BookingsFragment bookingsFragment) {
         }
     }
 
