@@ -53,8 +53,8 @@ import org.json.JSONObject;
 public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding, ProviderSubTagsViewModel>
         implements ProviderSubTagAdapter.SelectionListener, OnMapReadyCallback {
 
-    AppPreferences prefs;
-    AnalyticsSession userFlowTracker;
+    public AppPreferences prefs;
+    public AnalyticsSession userFlowTracker;
 
     private ProviderDetailsActivity activity;
     private ProviderSubTagAdapter adapter;
@@ -90,7 +90,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(getViewModel());
+        getBinding().setContentModel(getViewModel());
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void scrollToPosition(int index) {
-        getBinding().bottomRecycler.i1(index);
+        getBinding().bottomRecycler.scrollToPosition(index);
     }
 
     /**
@@ -191,7 +191,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void scrollListToTop() {
-        getBinding().scrollView.t(View.FOCUS_UP);
+        getBinding().scrollView.fullScroll(View.FOCUS_UP);
     }
 
     /**
@@ -223,7 +223,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
                         salonSelections.remove(adapter.getItem(position));
                         deselectInAdapter(position);
                     }
-                    activity.refreshCart();
+                    activity.updateSelectionSummary();
                 } else {
                     confirmClear(getResources().getString(R.string.clear_home_services));
                 }
@@ -238,7 +238,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
                         homeSelections.remove(adapter.getItem(position));
                         deselectInAdapter(position);
                     }
-                    activity.refreshCart();
+                    activity.updateSelectionSummary();
                 } else {
                     confirmClear(getResources().getString(R.string.clear_salon_services));
                 }
@@ -368,15 +368,15 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
     }
 
     private void showRatings(OverallProviderReviews reviews) {
-        getBinding().includedContent.setOverallReviews(reviews);
+        getBinding().includedContent.setSummary(reviews);
         // Rank bars are filled only when at least one user has reviewed, and otherwise keep their
         // previous progress.
         if (reviews.getNoUsers() != 0) {
-            getBinding().includedContent.rank5Progress.setProgress(reviews.getRankCount5());
-            getBinding().includedContent.rank4Progress.setProgress(reviews.getRankCount4());
-            getBinding().includedContent.rank3Progress.setProgress(reviews.getRankCount3());
-            getBinding().includedContent.rank2Progress.setProgress(reviews.getRankCount2());
-            getBinding().includedContent.rank1Progress.setProgress(reviews.getRankCount1());
+            getBinding().includedContent.fiveStarsProgress.setProgress((int) reviews.getRankCount5());
+            getBinding().includedContent.fourStarsProgress.setProgress((int) reviews.getRankCount4());
+            getBinding().includedContent.threeStarsProgress.setProgress((int) reviews.getRankCount3());
+            getBinding().includedContent.twoStarsProgress.setProgress((int) reviews.getRankCount2());
+            getBinding().includedContent.oneStarProgress.setProgress((int) reviews.getRankCount1());
         }
     }
 
@@ -437,7 +437,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
             }
         }
         adapter.notifyDataSetChanged();
-        activity.refreshCart();
+        activity.updateSelectionSummary();
     }
 
     private void clearHomeSelections() {
@@ -448,7 +448,7 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
             }
         }
         adapter.notifyDataSetChanged();
-        activity.refreshCart();
+        activity.updateSelectionSummary();
     }
 
     private void selectInAdapter(int position) {

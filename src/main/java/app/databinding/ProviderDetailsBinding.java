@@ -28,7 +28,7 @@ public abstract class ProviderDetailsBinding extends ViewDataBinding {
   public final LinearLayout cardContainer;
 
   @NonNull
-  public final IncludedContentBinding includedContent;
+  public final CardRateReviewLayoutBinding includedContent;
 
   @NonNull
   public final RecyclerView listRecycler;
@@ -54,7 +54,7 @@ public abstract class ProviderDetailsBinding extends ViewDataBinding {
   protected ProviderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView topRecycler, LinearLayout headerContainer,
       ImageView bannerImage, CardView cardTop, LinearLayout cardContainer,
-      IncludedContentBinding includedContent, RecyclerView listRecycler, NestedScrollView scrollView,
+      CardRateReviewLayoutBinding includedContent, RecyclerView listRecycler, NestedScrollView scrollView,
       LinearLayout topContainer, CardView cardBottom, RecyclerView bottomRecycler,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

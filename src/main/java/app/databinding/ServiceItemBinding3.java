@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemModel;
+import info.ItemModel;
 
 /**
  * Binding with a single item variable; the subclass calls the item's onClick when its icon is

@@ -66,7 +66,7 @@ public class ServiceItemBindingImpl extends ServiceItemBinding3 implements callb
     boolean variableSet = true;
     // Id 15 maps to the item variable.
     if (15 == variableId) {
-      setItem((items.ItemModel) variable);
+      setItem((info.ItemModel) variable);
     }
     else {
       variableSet = false;
@@ -80,7 +80,7 @@ public class ServiceItemBindingImpl extends ServiceItemBinding3 implements callb
   }
 
   @Override
-  public void setItem(items.ItemModel Item) {
+  public void setItem(info.ItemModel Item) {
     this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class ServiceItemBindingImpl extends ServiceItemBinding3 implements callb
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
       // The item is read at click time, so the current item handles the click even after it was
       // replaced.
-      items.ItemModel item = mItem;
+      info.ItemModel item = mItem;
       // A click before an item is set is ignored.
       if (item != null) {
           item.onClick();

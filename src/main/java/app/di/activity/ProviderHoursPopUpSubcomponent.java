@@ -1,7 +1,7 @@
 package app.di.activity;
 
 import injection.Injector;
-import popup.ProviderHoursPopUp;
+import hours.ProviderHoursPopUp;
 
 /**
  * Injects a ProviderHoursPopUp instance; the Factory builds this subcomponent.

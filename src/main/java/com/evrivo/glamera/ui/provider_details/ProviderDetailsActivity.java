@@ -70,10 +70,10 @@ import analytics.AnalyticsSession;
 import userflow.ActivityLogger;
 import tracking.AnalyticsEventReporter;
 import analytics.AnalyticsEventLogger;
-import ec.ShareDialog;
-import mb.ProviderHoursPopUp;
-import nb.InfoDialogFragment;
-import ub.ImageSliderAdapter;
+import share.ShareDialog;
+import hours.ProviderHoursPopUp;
+import info.InfoDialogFragment;
+import slider.ImageSliderAdapter;
 
 public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetailsBinding, ProviderDetailsViewModel> implements
         AppBarLayout.OnOffsetChangedListener,
@@ -376,7 +376,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         AdsPopUp adsPopUp = new AdsPopUp();
         adsPopUp.setAd(ad);
 
-        adsPopUp.setOnAdClickListener(() -> onAdClicked(ad));
+        adsPopUp.setActionListener(() -> onAdClicked(ad));
         adsPopUp.show(getSupportFragmentManager(), "adsPopUp");
     }
 
@@ -642,7 +642,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         primaryTagAdapter.setSelectedPosition(position);
         primaryTagAdapter.notifyDataSetChanged();
         updateSubTagsFragment();
-        getBinding().tagsRecyclerView.i1(position);
+        getBinding().tagsRecyclerView.scrollToPosition(position);
     }
 
     private void selectSecondaryTag(int position) {
@@ -652,11 +652,11 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         secondaryTagAdapter.setSelectedPosition(position);
         secondaryTagAdapter.notifyDataSetChanged();
         updateSubTagsFragment();
-        getBinding().tagsRecyclerView.i1(position);
+        getBinding().tagsRecyclerView.scrollToPosition(position);
     }
 
     private void resetScroll() {
-        getBinding().scrollView.t(View.FOCUS_UP);
+        getBinding().scrollView.fullScroll(View.FOCUS_UP);
     }
 
     @Override
@@ -704,7 +704,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             for (ProviderTag providerTag : salonTags) {
                 for (int sub = 0; sub < providerTag.getSubTags().size(); sub++) {
 
-                    int serviceOrOfferID = providerTag.getSubTags().get(sub).getId();
+                    int serviceOrOfferID = providerTag.getSubTags().get(sub).getOfferID();
 
                     if (offerCategoryId == serviceOrOfferID) {
                         intendedPositionInSubTagsList = sub;
@@ -718,7 +718,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             for (ProviderTag providerTag : homeTags) {
                 for (int sub = 0; sub < providerTag.getSubTags().size(); sub++) {
 
-                    int serviceOrOfferID = providerTag.getSubTags().get(sub).getId();
+                    int serviceOrOfferID = providerTag.getSubTags().get(sub).getOfferID();
 
                     if (offerCategoryId == serviceOrOfferID) {
                         intendedPositionInSubTagsList = sub;
@@ -925,8 +925,8 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Navigation Icon:
@@ -1096,7 +1096,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void showSubTagsFragment() {
         subTagsFragment = ProviderSubTagsFragment.newInstance(this, providerId);
-        ActivityUtils.replaceFragment(this, subTagsFragment, com.payment.paymentsdk.R.id.container, false);
+        ActivityUtils.replaceFragment(this, subTagsFragment, R.id.container, false);
     }
 
     /**
@@ -1403,9 +1403,9 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void openServiceDetails() {
 
-        // findServiceIndex also selects the matching tag as a side effect, and it runs again below
-        // when the index is passed on, so the tag selection is posted twice.
-        if (findServiceIndex() == -1) {
+        // findServiceIndex also selects the matching tag as a side effect, so it runs only once.
+        int serviceIndex = findServiceIndex();
+        if (serviceIndex == -1) {
             showError(getResources().getString(R.string.service_not_found));
             return;
         }
@@ -1415,7 +1415,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 getBinding().getProvider().getDefaultCurrency().getName(),
                 serviceMode,
                 findServiceTag(),
-                findServiceIndex());
+                serviceIndex);
     }
 
     private ProviderSubTag findPackageTag() {
@@ -1542,9 +1542,10 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 booking.setDoneInHome(serviceMode == 2);
                 booking.setAcceptOnlinePayment(getBinding().getProvider().getAcceptPaymentOnline() == 1);
                 booking.setMinBookingAmount(getBinding().getProvider().getMinAcceptedOrderValue());
-                // This reads the provider field set when basic info loads and fails if the fee
-                // text is not a number.
-                booking.setDeliveryFees(Double.parseDouble(provider.getDeliveryFees()));
+                // This reads the provider field set when basic info loads; a missing or blank fee
+                // counts as no fee.
+                String deliveryFees = provider.getDeliveryFees();
+                booking.setDeliveryFees(deliveryFees == null || deliveryFees.trim().isEmpty() ? 0 : Double.parseDouble(deliveryFees));
 
                 BookingStepOneActivity.start(this, booking);
 
@@ -1829,9 +1830,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 return;
 
             else {
-                // The home-mode branch also calls the primary listener; both listeners only post a
-                // position, and selectPrimaryTag changes the primary adapter.
-                onPrimaryTagSelected(secondaryTagAdapter.getSelectedTag(), secondaryTagAdapter.getSelectedIndex());
+                onSecondaryTagSelected(secondaryTagAdapter.getSelectedTag(), secondaryTagAdapter.getSelectedIndex());
                 subTagsFragment.scrollTo(findOfferCategoryIndex());
             }
         }

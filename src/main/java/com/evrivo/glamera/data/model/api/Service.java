@@ -67,6 +67,10 @@ public class Service {
         return ServiceImages;
     }
 
+    public String getBookingMinutes() {
+        return BookingMinutes;
+    }
+
     /**
      * Booking time wins over processing time, and "0" is the fallback, so the result is never null
      * or empty.

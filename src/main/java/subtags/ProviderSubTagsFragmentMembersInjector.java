@@ -1,14 +1,15 @@
-package provider;
+package subtags;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import analytics.AnalyticsSession;
+import provider.ProviderSubTagsFragment;
 
 /**
  * Fills the fragment's preferences and analytics session fields, which the fragment uses without
  * null checks.
  */
-public final class ProviderSubTagsFragmentInjector implements mc.a<ProviderSubTagsFragment> {
+public final class ProviderSubTagsFragmentMembersInjector {
   public static void injectPrefs(ProviderSubTagsFragment instance, AppPreferences prefs) {
     instance.prefs = prefs;
   }
