@@ -376,7 +376,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         AdsPopUp adsPopUp = new AdsPopUp();
         adsPopUp.setAd(ad);
 
-        adsPopUp.setActionListener(() -> onAdClicked(ad));
+        adsPopUp.setOnAdClickListener(() -> onAdClicked(ad));
         adsPopUp.show(getSupportFragmentManager(), "adsPopUp");
     }
 
