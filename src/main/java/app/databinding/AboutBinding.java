@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.evrivo.glamera.ui.profile.about.AboutViewModel;
+import com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel;
 
 /**
  * Binding base for the about screen; the included toolbar is exposed so callers can reach its
@@ -13,7 +13,7 @@ import com.evrivo.glamera.ui.profile.about.AboutViewModel;
 public abstract class AboutBinding extends ViewDataBinding {
     public final ToolbarTransparentBinding toolbar;
 
-    protected AboutViewModel mViewModel;
+    protected ProfileAboutViewModel viewModel;
 
     protected AboutBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ToolbarTransparentBinding toolbar) {
@@ -24,6 +24,6 @@ public abstract class AboutBinding extends ViewDataBinding {
     /**
      * Stores the view model and schedules a rebind in the concrete binding.
      */
-    public abstract void setViewModel(AboutViewModel viewModel);
+    public abstract void setViewModel(ProfileAboutViewModel viewModel);
 
 }

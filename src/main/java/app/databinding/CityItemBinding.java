@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.api.City;
-import com.evrivo.glamera.ui.profile.change_city.CityChangeViewModel;
+import com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel;
 
 /**
  * Abstract binding for a city row; the concrete subclass stores the city, the selected id and the
@@ -18,7 +18,7 @@ public abstract class CityItemBinding extends ViewDataBinding {
 
   protected Integer mSelectedId;
 
-  protected CityChangeViewModel.CityChangeListener mListener;
+  protected ChangeCityViewModel.CityChangeListener mListener;
 
   public final LinearLayout cityLayout;
 
@@ -38,5 +38,5 @@ public abstract class CityItemBinding extends ViewDataBinding {
 
   public abstract void setSelectedId(Integer selectedId);
 
-  public abstract void setListener(CityChangeViewModel.CityChangeListener listener);
+  public abstract void setListener(ChangeCityViewModel.CityChangeListener listener);
 }

@@ -74,7 +74,7 @@ public class CityItemBindingImpl extends CityItemBinding implements callback.Cli
       setSelectedId((java.lang.Integer) variable);
     }
     else if (8 == variableId) {
-      setListener((com.evrivo.glamera.ui.profile.change_city.CityChangeViewModel.CityChangeListener) variable);
+      setListener((com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.CityChangeListener) variable);
     }
     else {
       variableSet = false;
@@ -107,7 +107,7 @@ public class CityItemBindingImpl extends CityItemBinding implements callback.Cli
     super.requestRebind();
   }
   @Override
-  public void setListener(com.evrivo.glamera.ui.profile.change_city.CityChangeViewModel.CityChangeListener Listener) {
+  public void setListener(com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.CityChangeListener Listener) {
     this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class CityItemBindingImpl extends CityItemBinding implements callback.Cli
       // Fields are copied to locals once so the listener gets a consistent set of values.
       com.evrivo.glamera.data.model.api.City city = mCity;
       java.lang.Integer selectedId = mSelectedId;
-      com.evrivo.glamera.ui.profile.change_city.CityChangeViewModel.CityChangeListener listener = mListener;
+      com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.CityChangeListener listener = mListener;
       // A click with no listener set is ignored.
       if (listener != null) {
           listener.onCitySelected(city, selectedId);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse;
 
-import invoice.InvoiceDetailViewModel;
+import invoices.InvoiceDetailViewModel;
 
 /**
  * Holds the invoice details views and the InvoiceOneResponse.Result they show. The subclass fills

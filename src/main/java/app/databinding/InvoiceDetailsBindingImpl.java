@@ -59,7 +59,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
       );
     // Clearing the tags marks these views as consumed by the binding after mapBindings has read
     // them.
-    this.actionView.setTag(null);
+    this.headerText.setTag(null);
     // Registered as contained so its lifecycle owner and pending state follow this binding.
     setContainedBinding(this.contentGeneral);
     this.discountView.setTag(null);
@@ -67,9 +67,9 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
-    this.titleView.setTag(null);
+    this.dateView.setTag(null);
     this.totalView.setTag(null);
-    setContainedBinding(this.packagesView);
+    setContainedBinding(this.invoiceInclude);
     this.footerView.setTag(null);
     setRootTag(root);
 
@@ -85,7 +85,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
     // Included bindings are invalidated too, otherwise their content would stay stale after a full
     // refresh.
-    packagesView.invalidateAll();
+    invoiceInclude.invalidateAll();
     contentGeneral.invalidateAll();
     requestRebind();
   }
@@ -98,7 +98,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
             return true;
         }
     }
-    if (packagesView.hasPendingBindings()) {
+    if (invoiceInclude.hasPendingBindings()) {
         return true;
     }
     if (contentGeneral.hasPendingBindings()) {
@@ -128,7 +128,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Included bindings need the same owner, or their LiveData observers would never be attached.
-    packagesView.setLifecycleOwner(lifecycleOwner);
+    invoiceInclude.setLifecycleOwner(lifecycleOwner);
     contentGeneral.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -169,7 +169,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
 
   @Override
   public void setInvoice(com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse.Result Invoice) {
-    this.invoice = Invoice;
+    this.mInvoice = Invoice;
     synchronized(this) {
         // Bit 0x4 triggers recomputing every invoice text on the next executeBindings.
         mDirtyFlags |= 0x4L;
@@ -193,7 +193,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse.Result invoice = this.invoice;
+    com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse.Result invoice = this.mInvoice;
     java.lang.String invoiceBookingCurrencyName = null;
     java.lang.String invoiceStringFromateDate = null;
     java.lang.String invoiceProviderName = null;
@@ -236,16 +236,16 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
         totalDiscountsText = invoiceTotalDiscounts + " " + invoiceBookingCurrencyName;
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        adapters.BindingAdapters.setText(this.actionView, invoiceProviderName);
+        adapters.BindingAdapters.setText(this.headerText, invoiceProviderName);
         adapters.BindingAdapters.setText(this.discountView, invoiceStringFromateDate);
         adapters.BindingAdapters.setText(this.priceView, totalDiscountsText);
         adapters.BindingAdapters.setText(this.subtitleView, invoiceIdText);
-        adapters.BindingAdapters.setText(this.titleView, totalPriceText);
+        adapters.BindingAdapters.setText(this.dateView, totalPriceText);
         adapters.BindingAdapters.setText(this.totalView, totalTaxIncText);
         adapters.BindingAdapters.setText(this.footerView, totalBeforeTaxesAndDiscountsText);
     }
     // Included bindings run their own pending bindings after this one's views are set.
-    ViewDataBinding.executeBindingsOn(packagesView);
+    ViewDataBinding.executeBindingsOn(invoiceInclude);
     ViewDataBinding.executeBindingsOn(contentGeneral);
   }
 }

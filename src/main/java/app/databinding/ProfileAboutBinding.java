@@ -103,7 +103,7 @@ public class ProfileAboutBinding extends app.databinding.AboutBinding implements
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewModel((com.evrivo.glamera.ui.profile.about.AboutViewModel) variable);
+            setViewModel((com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ProfileAboutBinding extends app.databinding.AboutBinding implements
     }
 
     @Override
-    public void setViewModel(com.evrivo.glamera.ui.profile.about.AboutViewModel ViewModel) {
+    public void setViewModel(com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Nothing in executeBindings reads bit 0x2; the view model is only read on click.
@@ -172,7 +172,7 @@ public class ProfileAboutBinding extends app.databinding.AboutBinding implements
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                com.evrivo.glamera.ui.profile.about.AboutViewModel viewModel = this.viewModel;
+                com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel viewModel = this.viewModel;
                 // A click before setViewModel is ignored.
                 if (viewModel != null) {
                     viewModel.onSecondItemClick();
@@ -180,28 +180,28 @@ public class ProfileAboutBinding extends app.databinding.AboutBinding implements
                 break;
             }
             case 3: {
-                com.evrivo.glamera.ui.profile.about.AboutViewModel viewModel = this.viewModel;
+                com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onThirdItemClick();
                 }
                 break;
             }
             case 1: {
-                com.evrivo.glamera.ui.profile.about.AboutViewModel viewModel = this.viewModel;
+                com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onFirstItemClick();
                 }
                 break;
             }
             case 5: {
-                com.evrivo.glamera.ui.profile.about.AboutViewModel viewModel = this.viewModel;
+                com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onFifthItemClick();
                 }
                 break;
             }
             case 4: {
-                com.evrivo.glamera.ui.profile.about.AboutViewModel viewModel = this.viewModel;
+                com.evrivo.glamera.ui.profile.about.ProfileAboutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onFourthItemClick();
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evrivo.gentel_man.R;
 
-import invoice.InvoiceDetailViewModel;
+import invoices.InvoiceDetailViewModel;
 
 /**
  * Binding that only hosts two included layouts and forwards binding work to them.

@@ -26,6 +26,11 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
     }
     // views
     private final androidx.cardview.widget.CardView cardRoot;
+    // the base's text views under the names this binding's expressions use
+    private final android.widget.TextView detailsText;
+    private final android.widget.TextView locationText;
+    private final android.widget.TextView mobileText;
+    private final android.widget.TextView deleteText;
     // variables
     private long mDirtyFlags = -1L;
     private final android.view.View.OnClickListener addressClickListener;
@@ -43,6 +48,10 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
             );
+        this.detailsText = detailText;
+        this.locationText = subtitleText;
+        this.mobileText = dateText;
+        this.deleteText = titleText;
         this.deleteText.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
@@ -95,7 +104,7 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
 
     @Override
     public void setAddress(com.evrivo.glamera.data.model.api.UserAddress Address) {
-        this.address = Address;
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +113,7 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
     }
     @Override
     public void setHandler(com.evrivo.glamera.ui.shared.user_addresses.UserAddressesAdapter.OnAddressActionListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +122,7 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
     }
     @Override
     public void setPosition(java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +142,7 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evrivo.glamera.data.model.api.UserAddress address = this.address;
+        com.evrivo.glamera.data.model.api.UserAddress address = this.mAddress;
         java.lang.String addressLocation = null;
         java.lang.String mobile = null;
         java.lang.String floor = null;
@@ -179,9 +188,9 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        UserAddress address = this.address;
-        Integer position = this.position;
-        OnAddressActionListener handler = this.handler;
+        UserAddress address = this.mAddress;
+        Integer position = this.mPosition;
+        OnAddressActionListener handler = this.mHandler;
         if (handler != null) {
             // Address and position are those bound at tap time and either may be null.
             handler.onDeleteRequested(address, position);

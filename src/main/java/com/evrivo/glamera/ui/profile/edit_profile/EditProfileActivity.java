@@ -7,8 +7,9 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import databinding.ActivityEditProfileBinding;
+import app.databinding.EditProfileBinding;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -24,7 +25,7 @@ import base.BaseActivity;
  * Screen for editing the user's name, e-mail and profile image; a successful update broadcasts a
  * profile refresh and closes the screen.
  */
-public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding, EditProfileViewModel>{
+public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditProfileViewModel>{
 
     AppPreferences preferences;
 
@@ -213,7 +214,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         Intent intent = new Intent("ACTION_UPDATE_PROFILE_INFO");
         // Sent through a local broadcast manager, so only receivers registered in this app process
         // get it.
-        w0.a.b(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
 }

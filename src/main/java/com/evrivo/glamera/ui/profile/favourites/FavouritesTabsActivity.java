@@ -60,7 +60,7 @@ public class FavouritesTabsActivity extends BaseActivity<TabsBinding, TabsViewMo
         // inside FavouritesFragment.
         favouritesFragment = FavouritesFragment.newInstance(2);
         // The fragment is tagged with its class name so it can be found again by tag.
-        getSupportFragmentManager().beginTransaction().r(com.payment.paymentsdk.R.id.content, favouritesFragment, FavouritesFragment.class.getName()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, favouritesFragment, FavouritesFragment.class.getName()).commit();
     }
 
     private void onBackClicked(View v) {
@@ -74,10 +74,10 @@ public class FavouritesTabsActivity extends BaseActivity<TabsBinding, TabsViewMo
 
     private void setupToolbar() {
 
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbarLayout.titleText.setText(getResources().getString(R.string.my_favourites));
-        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.my_favourites));
+        getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
 
     }
 }

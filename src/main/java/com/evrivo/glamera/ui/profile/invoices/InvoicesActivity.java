@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ActivityInvoicesBinding;
+import app.databinding.ToolbarRefreshListBindingBase;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.api.Transaction;
@@ -26,7 +26,7 @@ import base.BaseActivity;
 /**
  * Lists the user's transactions and opens their details on tap.
  */
-public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, InvoiceDetailViewModel> implements InvoicesAdapter.OnTransactionClickListener {
+public class InvoicesActivity extends BaseActivity<ToolbarRefreshListBindingBase, InvoiceDetailViewModel> implements InvoicesAdapter.OnTransactionClickListener {
 
 
     private InvoicesAdapter adapter;
@@ -75,11 +75,11 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
     @Override
     protected void initViews() {
         super.initViews();
-        ViewUtils.setupRecyclerView(getBinding().listLayout.recyclerView, true);
+        ViewUtils.setupRecyclerView(getBinding().refreshList.recyclerView, true);
         adapter = new InvoicesAdapter(new ArrayList<>());
-        getBinding().listLayout.recyclerView.setAdapter(adapter);
-        getBinding().toolbarLayout.titleText.setText(getString(R.string.invoces));
-        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().refreshList.recyclerView.setAdapter(adapter);
+        getBinding().toolbar.titleText.setText(getString(R.string.invoces));
+        getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
 
         loadInvoices();
     }
@@ -91,11 +91,11 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding, Invo
         // Both the screen and the list layout bind to the same view model so they share the state
         // value.
         getBinding().setViewModel(getViewModel());
-        getBinding().listLayout.setViewModel(getViewModel());
+        getBinding().refreshList.setViewModel(getViewModel());
     }
 
     private void onTransactionsLoaded(DataSource<TransactionResponse> resource) {
-        getBinding().listLayout.swipeRefresh.setRefreshing(false);
+        getBinding().refreshList.swipeRefresh.setRefreshing(false);
 
         // An empty successful list is treated like an error, and the screen moves to state 3.
         if (resource.status == DataSource.Status.SUCCESS && resource.data != null

@@ -98,7 +98,7 @@ public class InvoicesAdapter extends BaseAdapter<Transaction> {
             binding.setTransaction(transactions.get(position));
             // Whatever listener is current at bind time is used; rows bound after clearListener
             // get a null callback.
-            binding.setCallback(listener);
+            binding.setListener(listener);
         }
 
         public void unbind() {

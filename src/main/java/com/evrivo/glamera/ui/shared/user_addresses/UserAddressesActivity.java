@@ -21,7 +21,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import base.BaseActivity;
 
 public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, UserAddressesViewModel> implements UserAddressesAdapter.OnAddressActionListener {
@@ -125,12 +125,12 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
      * This function will init the recycler view with all addresses retrieved from customer
      */
     private void setupRecycler() {
-        ViewUtils.setupRecyclerView(getBinding().includedContent.recyclerView, true);
+        ViewUtils.setupRecyclerView(getBinding().includedContent.listRecyclerView, true);
         // The adapter shares this list instance, which is why removeAddressAt can edit it
         // directly.
         adapter = new UserAddressesAdapter(addresses, selectionEnabled);
         adapter.setHasStableIds(true);
-        getBinding().includedContent.recyclerView.setAdapter(adapter);
+        getBinding().includedContent.listRecyclerView.setAdapter(adapter);
     }
 
 
@@ -176,7 +176,7 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
             Bundle bundle = new Bundle();
             // The address is wrapped the same way as in the gallery bundles, under
             // IntentKeys.ADDRESS both inside and outside the bundle.
-            bundle.putParcelable(IntentKeys.ADDRESS, ParcelUtils.wrap(addresses.get(adapter.getSelectedPosition())));
+            bundle.putParcelable(IntentKeys.ADDRESS, Parcels.wrap(addresses.get(adapter.getSelectedPosition())));
             intent.putExtra(IntentKeys.ADDRESS, bundle);
             setResult(RESULT_OK, intent);
             finish();

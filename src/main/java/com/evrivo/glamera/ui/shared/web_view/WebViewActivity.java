@@ -3,6 +3,8 @@ package com.evrivo.glamera.ui.shared.web_view;
 import webview.WebViewModel;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.gentel_man.R;
 
-import app.databinding.ActivityWebViewBinding;
+import app.databinding.WebViewBinding;
 
 import base.BaseActivity;
 
@@ -24,11 +26,21 @@ import base.BaseActivity;
  * Shows one page chosen by the "title" and "url" intent extras. The loading indicator is on from
  * setUp until the WebView reports a finished page.
  */
-public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebViewModel> {
+public class WebViewActivity extends BaseActivity<WebViewBinding, WebViewModel> {
 
 
     private String title, url;
 
+    /**
+     * The intent that opens the page at url under the given title (a push notification's link,
+     * for example); the url is required.
+     */
+    public static Intent createIntent(Context context, String title, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        return intent;
+    }
 
     private void readIntentExtras() {
         title = getIntent().getStringExtra("title");
