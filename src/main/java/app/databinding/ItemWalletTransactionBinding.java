@@ -6,13 +6,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrivo.glamera.data.enums.TransactionStatus;
 import com.evrivo.glamera.data.model.api.Transaction;
+import com.evrivo.glamera.utils.DateFormatter;
 
 import adapters.BindingAdapters;
 
 /**
  * Binds item_wallet_transaction: what the transaction was, its date and its amount with the
- * currency.
+ * currency, signed by its direction (+ in, - out).
  */
 public class ItemWalletTransactionBinding extends ViewDataBinding {
 
@@ -86,8 +88,9 @@ public class ItemWalletTransactionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0 && mTransaction != null) {
             BindingAdapters.setText(this.typeText, mTransaction.getTransTypeDesc());
-            BindingAdapters.setText(this.dateText, mTransaction.getTransDate());
-            BindingAdapters.setText(this.amountText, mTransaction.getAmount() + " " + mTransaction.getCurrencyName());
+            BindingAdapters.setText(this.dateText, DateFormatter.format(mTransaction.getTransDate(), "yyyy-MM-dd'T'HH:mm:ss"));
+            BindingAdapters.setText(this.amountText, (mTransaction.getInOutFlag() == TransactionStatus.OUT ? "- " : "+ ")
+                    + mTransaction.getAmount() + " " + mTransaction.getCurrencyName());
         }
     }
 }
