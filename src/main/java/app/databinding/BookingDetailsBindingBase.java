@@ -22,28 +22,28 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerViewX;
     public final RecyclerView recyclerViewY;
     public final LoadingStateBinding toolbarInclude;
-    public final ImageView iconImage;
-    public final RoundedImageView avatarImage;
+    public final ImageView headerImage;
+    public final RoundedImageView siteImage;
     public final ImageView arrowImage;
-    public final LinearLayout dateContainer;
-    public final LinearLayout timeContainer;
-    public final LinearLayout priceContainer;
-    public final LinearLayout serviceContainer;
-    public final LinearLayout staffContainer;
-    public final LinearLayout notesContainer;
-    public final LinearLayout cancelContainer;
+    public final LinearLayout fifthOptionLayout;
+    public final LinearLayout seventhOptionLayout;
+    public final LinearLayout thirdOptionLayout;
+    public final LinearLayout secondOptionLayout;
+    public final LinearLayout fourthOptionLayout;
+    public final LinearLayout firstOptionLayout;
+    public final LinearLayout sixthOptionLayout;
     public final LinearLayout rescheduleContainer;
     public final LinearLayout paymentContainer;
     public final LinearLayout actionContainer;
-    public final TextView dateText;
-    public final TextView timeText;
-    public final TextView priceText;
-    public final TextView serviceText;
-    public final TextView staffText;
+    public final TextView bottomActionText;
+    public final TextView footerActionText;
+    public final TextView headerActionText;
+    public final TextView dateTimeText;
+    public final TextView siteNameText;
     public final TextView statusText;
-    public final TextView notesText;
-    protected BookingDetailsViewModel mBookingDetailsViewModel;
-    protected Booking mBooking;
+    public final TextView addressText;
+    protected BookingDetailsViewModel bookingDetailsViewModel;
+    protected Booking booking;
 
     /**
      * Argument order must match the subclass call exactly, since each one is assigned by position,
@@ -51,45 +51,45 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
      */
     protected BookingDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout headerLayout, RecyclerView recyclerViewX, RecyclerView recyclerViewY
-            , ConstraintLayout contentLayout, LoadingStateBinding toolbarInclude, ImageView iconImage
-            , RoundedImageView avatarImage, ImageView arrowImage, LinearLayout dateContainer
-            , LinearLayout timeContainer, LinearLayout priceContainer, LinearLayout serviceContainer
-            , LinearLayout staffContainer, LinearLayout notesContainer, LinearLayout cancelContainer
+            , ConstraintLayout contentLayout, LoadingStateBinding toolbarInclude, ImageView headerImage
+            , RoundedImageView siteImage, ImageView arrowImage, LinearLayout fifthOptionLayout
+            , LinearLayout seventhOptionLayout, LinearLayout thirdOptionLayout, LinearLayout secondOptionLayout
+            , LinearLayout fourthOptionLayout, LinearLayout firstOptionLayout, LinearLayout sixthOptionLayout
             , LinearLayout footerContainer, LinearLayout summaryContainer, LinearLayout rescheduleContainer
-            , LinearLayout paymentContainer, LinearLayout actionContainer, TextView dateText
-            , TextView timeText, TextView priceText, TextView serviceText, TextView staffText
-            , TextView statusText, TextView notesText) {
+            , LinearLayout paymentContainer, LinearLayout actionContainer, TextView bottomActionText
+            , TextView footerActionText, TextView headerActionText, TextView dateTimeText, TextView siteNameText
+            , TextView statusText, TextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerViewX = recyclerViewX;
         this.recyclerViewY = recyclerViewY;
         this.toolbarInclude = toolbarInclude;
-        this.iconImage = iconImage;
-        this.avatarImage = avatarImage;
+        this.headerImage = headerImage;
+        this.siteImage = siteImage;
         this.arrowImage = arrowImage;
-        this.dateContainer = dateContainer;
-        this.timeContainer = timeContainer;
-        this.priceContainer = priceContainer;
-        this.serviceContainer = serviceContainer;
-        this.staffContainer = staffContainer;
-        this.notesContainer = notesContainer;
-        this.cancelContainer = cancelContainer;
+        this.fifthOptionLayout = fifthOptionLayout;
+        this.seventhOptionLayout = seventhOptionLayout;
+        this.thirdOptionLayout = thirdOptionLayout;
+        this.secondOptionLayout = secondOptionLayout;
+        this.fourthOptionLayout = fourthOptionLayout;
+        this.firstOptionLayout = firstOptionLayout;
+        this.sixthOptionLayout = sixthOptionLayout;
         this.rescheduleContainer = rescheduleContainer;
         this.paymentContainer = paymentContainer;
         this.actionContainer = actionContainer;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.priceText = priceText;
-        this.serviceText = serviceText;
-        this.staffText = staffText;
+        this.bottomActionText = bottomActionText;
+        this.footerActionText = footerActionText;
+        this.headerActionText = headerActionText;
+        this.dateTimeText = dateTimeText;
+        this.siteNameText = siteNameText;
         this.statusText = statusText;
-        this.notesText = notesText;
+        this.addressText = addressText;
     }
 
     /**
      * Returns whatever setBooking last stored, or null before it is called.
      */
     public Booking getBooking() {
-        return mBooking;
+        return booking;
     }
 
     public abstract void setBooking(Booking booking);

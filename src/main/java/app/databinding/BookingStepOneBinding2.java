@@ -146,7 +146,7 @@ public class BookingStepOneBinding2 extends BookingStepOneBinding implements cal
     public void setViewModel(BookingStepOneViewModel viewModel) {
         // The model is stored before the dirty bit is set and the rebind is requested, so the pass
         // that runs reads the new value.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -203,7 +203,7 @@ public class BookingStepOneBinding2 extends BookingStepOneBinding implements cal
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        BookingStepOneViewModel viewModel = this.viewModel;
+        BookingStepOneViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

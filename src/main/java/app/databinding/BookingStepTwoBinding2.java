@@ -40,19 +40,19 @@ public class BookingStepTwoBinding2 extends BookingStepTwoBinding implements Cli
                 new int[]{37, 38},
                 new int[]{com.evrivo.gentel_man.R.layout.toolbar_transparent, com.evrivo.gentel_man.R.layout.content_general});
         VIEW_ITEMS = new SparseIntArray();
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.loading, 39);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.cb_virus_free, 40);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.services_recycler_view, 41);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.et_promo_code, 42);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.wallet_container, 43);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.tv_wallet_hint, 44);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.tv_tax, 45);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.required_amount, 46);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.tv_required_amount, 47);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.wallet_hint, 48);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.tv_remaining_amount, 49);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.payment_methods, 50);
-        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id_2.payment_methods_recycler_view, 51);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.loading, 39);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.cb_virus_free, 40);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.services_recycler_view, 41);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.et_promo_code, 42);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.wallet_container, 43);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.tv_wallet_hint, 44);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.tv_tax, 45);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.required_amount, 46);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.tv_required_amount, 47);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.wallet_hint, 48);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.tv_remaining_amount, 49);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.payment_methods, 50);
+        VIEW_ITEMS.put(com.evrivo.gentel_man.R.id.payment_methods_recycler_view, 51);
     }
 
     /**
@@ -137,7 +137,7 @@ public class BookingStepTwoBinding2 extends BookingStepTwoBinding implements Cli
         super(bindingComponent, root, 2
                 , (Button) bindings[36]
                 , (CheckBox) bindings[40]
-                , (ContentGeneralBinding) bindings[38]
+                , (LoadingStateBinding) bindings[38]
                 , (LinearLayout) bindings[22]
                 , (LinearLayout) bindings[20]
                 , (EditText) bindings[42]
@@ -253,12 +253,12 @@ public class BookingStepTwoBinding2 extends BookingStepTwoBinding implements Cli
             case 0:
                 return onChangeAddressModel((ToolbarTransparentBinding) object, fieldId);
             case 1:
-                return onChangePromoModel((ContentGeneralBinding) object, fieldId);
+                return onChangePromoModel((LoadingStateBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePromoModel(ContentGeneralBinding PromoModel, int fieldId) {
+    private boolean onChangePromoModel(LoadingStateBinding PromoModel, int fieldId) {
         // Field id 0 means the whole observed object changed; finer field changes don't mark this
         // binding dirty.
         if (fieldId == 0) {

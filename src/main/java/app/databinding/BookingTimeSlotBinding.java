@@ -13,12 +13,12 @@ public abstract class BookingTimeSlotBinding extends ViewDataBinding {
   public final android.widget.LinearLayout slotLayout;
   public final android.widget.TextView timeText;
   protected com.evrivo.glamera.data.model.api.BookingTimeSlot mTimeSlot;
-  protected com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOne.TimeSlotCallback mCallback;
+  protected com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity.TimeSlotCallback mCallback;
   protected java.lang.Integer mPosition;
 
   public abstract void setTimeSlot(com.evrivo.glamera.data.model.api.BookingTimeSlot timeSlot);
 
-  public abstract void setCallback(com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOne.TimeSlotCallback callback);
+  public abstract void setCallback(com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity.TimeSlotCallback callback);
 
   public abstract void setPosition(java.lang.Integer position);
 

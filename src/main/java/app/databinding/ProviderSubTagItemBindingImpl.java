@@ -41,7 +41,7 @@ public class ProviderSubTagItemBindingImpl extends ProviderSubTagItemBinding imp
     }
 
     private ProviderSubTagItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[5], (SwipeRevealLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[5], (SwipeRevealLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2]);
         this.icon.setTag(null);
         this.swipeLayout.setTag(null);
         this.durationText.setTag(null);

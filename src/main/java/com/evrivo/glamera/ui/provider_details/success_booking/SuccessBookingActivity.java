@@ -17,7 +17,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 
-import databinding.ActivitySuccessBookingBinding;
+import app.databinding.SuccessBookingBinding;
 
 import userflow.ActivityLogger;
 
@@ -29,7 +29,7 @@ import successbooking.SuccessBookingViewModel;
  * Confirmation screen shown after a booking. It reads the booking details from the intent, shows a
  * summary, logs a view event and then moves to home on its own after a short delay.
  */
-public class SuccessBookingActivity extends BaseActivity<ActivitySuccessBookingBinding, SuccessBookingViewModel> {
+public class SuccessBookingActivity extends BaseActivity<SuccessBookingBinding, SuccessBookingViewModel> {
 
     private int bookingId;
     private String bookingDate;
@@ -146,7 +146,7 @@ public class SuccessBookingActivity extends BaseActivity<ActivitySuccessBookingB
         // The no-argument Handler posts to the looper of the calling thread, here the main thread.
         handler = new Handler();
         redirectRunnable = () -> navigateToHome();
-        // Home opens 200 ms after the views are set up, unless back or destroy cancels it first.
-        handler.postDelayed(redirectRunnable, 200);
+        // Home opens 2 seconds after the views are set up, unless back or destroy cancels it first.
+        handler.postDelayed(redirectRunnable, 2000);
     }
 }

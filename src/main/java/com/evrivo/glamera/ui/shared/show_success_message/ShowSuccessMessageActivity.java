@@ -13,7 +13,7 @@ import com.evrivo.gentel_man.R;
 
 import base.BaseActivity;
 
-import success.ShowSuccessMessageViewModel;
+import successmessage.ShowSuccessMessageViewModel;
 
 public class ShowSuccessMessageActivity extends BaseActivity<ShowSuccessMessageBinding, ShowSuccessMessageViewModel> {
 
@@ -58,8 +58,8 @@ public class ShowSuccessMessageActivity extends BaseActivity<ShowSuccessMessageB
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ShowSuccessMessageActivity.class);
-        // This puts a String under a key read with getIntExtra, so the reader gets its default 0.
-        intent.putExtra("KEY_SUCCESS_MESSAGE_TAG", "");
+        // No message type: the thank-you message.
+        intent.putExtra("KEY_SUCCESS_MESSAGE_TAG", 0);
         activity.startActivity(intent);
     }
 

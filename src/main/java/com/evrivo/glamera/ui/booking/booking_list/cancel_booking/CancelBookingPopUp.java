@@ -81,13 +81,13 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
     /**
      * Dismisses first, then notifies; cancelListener must have been set or this click throws.
      */
-    @OnClick
+    @OnClick(R.id.btn_cancel_order)
     void onCancelOrderClicked() {
         dismiss();
         cancelListener.onCancelConfirmed();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     void onCloseClicked() {
         dismiss();
     }
@@ -101,9 +101,9 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_cancel_booking, null);
         // Binding must happen before showBookingDetails, which writes into the bound views.
         unbinder = ButterKnife.bind(this, view);
-        builder.l(view);
+        builder.setView(view);
 
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
         // Requested before the dialog is shown, as window features cannot be changed afterwards.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);

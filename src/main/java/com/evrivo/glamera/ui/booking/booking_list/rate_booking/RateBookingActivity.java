@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ActivityRateBookingBinding;
+import app.databinding.RateBookingBinding;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -23,7 +23,7 @@ import base.BaseActivity;
  * Lets the user rate a finished booking with stars and an optional comment; every screen value
  * comes from the intent built by start().
  */
-public class RateBookingActivity extends BaseActivity<ActivityRateBookingBinding, RateBookingViewModel> {
+public class RateBookingActivity extends BaseActivity<RateBookingBinding, RateBookingViewModel> {
 
     private int bookingId;
     private int accountSetupId;

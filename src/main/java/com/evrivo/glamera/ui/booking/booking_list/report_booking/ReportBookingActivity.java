@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ActivityReportBookingBinding;
+import app.databinding.ReportBookingBinding;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.api.ReportBookingReasons;
@@ -27,7 +27,7 @@ import base.BaseActivity;
  * Lets the user pick one report reason from a server list and send it with a comment for the given
  * booking.
  */
-public class ReportBookingActivity extends BaseActivity<ActivityReportBookingBinding, ReportBookingViewModel>
+public class ReportBookingActivity extends BaseActivity<ReportBookingBinding, ReportBookingViewModel>
         implements ReportBookingAdapter.ReasonSelectListener {
 
     private int bookingId;

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemReportingReasonBinding;
+import app.databinding.ItemReportingReasonBinding;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.api.ReportBookingReasons;

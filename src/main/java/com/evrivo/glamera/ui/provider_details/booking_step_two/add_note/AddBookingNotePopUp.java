@@ -81,13 +81,13 @@ public class AddBookingNotePopUp extends SupportBlurDialogFragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_negative)
     void onNegativeClicked() {
         dismiss();
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_positive)
     void onPositiveClicked() {
 
         // Whitespace-only input counts as empty and keeps the dialog open with a message.

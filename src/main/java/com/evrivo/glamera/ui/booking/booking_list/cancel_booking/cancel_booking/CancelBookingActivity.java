@@ -17,7 +17,7 @@ import com.evrivo.glamera.utils.AnimatedDialogHelper;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ViewUtils;
 
-import app.databinding.ActivityCancelBookingBinding;
+import app.databinding.CancelBookingBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import base.BaseActivity;
  * Lets the user pick a cancellation reason, checks the cancellation with the server, then submits
  * it.
  */
-public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBinding, CancelBookingViewModel>
+public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, CancelBookingViewModel>
         implements CancellationReasonAdapter.OnReasonSelectedListener {
 
     private List<CancellationReason> cancellationReasons;
@@ -194,7 +194,7 @@ public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBin
             // The check failed: show its message and still let the user cancel
             new AnimatedDialogHelper.Builder(CancelBookingActivity.this)
                     .setTitle(R.string.cancel_booking)
-                    .setMessage(result.data.getMessage())
+                    .setMessage(result.message)
                     .setMessageColor(getResources().getColor(R.color.darkGray))
                     .setPositiveButton(R.string.cancel, this::onConfirmCancelClicked)
                     .setNegativeButton(getResources().getString(R.string.dismiss), null)

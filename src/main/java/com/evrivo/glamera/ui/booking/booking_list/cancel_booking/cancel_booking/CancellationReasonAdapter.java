@@ -53,7 +53,7 @@ public class CancellationReasonAdapter extends BaseAdapter<CancellationReason> {
 
         public void bind(final int position) {
             binding.setPosition(position);
-            binding.setReason(reasons.get(position));
+            binding.setCancellationReason(reasons.get(position));
             binding.setListener(listener);
             // Only a selected row animates its check; unselecting is applied without animation to
             // avoid flicker on rebind.

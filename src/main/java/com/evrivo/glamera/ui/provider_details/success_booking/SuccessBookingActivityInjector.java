@@ -7,12 +7,12 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 /**
  * Sets the two package-visible fields of the activity, so those fields must not become private.
  */
-public final class SuccessBookingInjector implements mc.a<SuccessBookingActivity> {
+public final class SuccessBookingActivityInjector {
 
     public static void injectAppPreferences(SuccessBookingActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
     }
-    public static void injectTracker(SuccessBookingActivity instance, AnalyticsSession tracker) {
+    public static void injectAnalytics(SuccessBookingActivity instance, AnalyticsSession tracker) {
         instance.tracker = tracker;
     }
 }

@@ -1,4 +1,4 @@
-package booking;
+package ratebooking;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.repo.BookingRepository;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a RateBookingViewModel, pulling fresh preferences and repository instances from their
  * providers on each get call.
  */
-public final class RateBookingFactory implements Factory<RateBookingViewModel> {
+public final class RateBookingViewModelFactory implements Factory<RateBookingViewModel> {
   private final Provider<AppPreferences> prefsProvider;
 
   private final Provider<BookingRepository> repositoryProvider;
 
-  public RateBookingFactory(Provider<AppPreferences> prefsProvider,
+  public RateBookingViewModelFactory(Provider<AppPreferences> prefsProvider,
       Provider<BookingRepository> repositoryProvider) {
     this.prefsProvider = prefsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -27,9 +27,9 @@ public final class RateBookingFactory implements Factory<RateBookingViewModel> {
     return newInstance(prefsProvider.get(), repositoryProvider.get());
   }
 
-  public static RateBookingFactory create(Provider<AppPreferences> prefsProvider,
+  public static RateBookingViewModelFactory create(Provider<AppPreferences> prefsProvider,
       Provider<BookingRepository> repositoryProvider) {
-    return new RateBookingFactory(prefsProvider, repositoryProvider);
+    return new RateBookingViewModelFactory(prefsProvider, repositoryProvider);
   }
 
   /**
