@@ -137,7 +137,6 @@ import com.evrivo.glamera.utils.ViewModelFactoryProvider;
 
 import app.di.activity.AboutActivitySubcomponent;
 import app.di.activity.AddNewAddressActivitySubcomponent;
-import app.di.activity.AddressFragmentSubcomponent;
 import app.di.activity.AppFeedbackActivitySubcomponent;
 import app.di.activity.AppUnderDevelopmentActivitySubcomponent;
 import app.di.activity.BookingDetailsActivitySubcomponent;
@@ -148,7 +147,7 @@ import app.di.activity.BranchActivitySubcomponent;
 import app.di.activity.CancelBookingActivitySubcomponent;
 import app.di.activity.ChangeCityActivitySubcomponent;
 import app.di.activity.ChangeLanguageActivitySubcomponent;
-import app.di.activity.ChatFragmentSubcomponent;
+import app.di.activity.ListPageFragmentSubcomponent;
 import app.di.activity.ContactUsActivitySubcomponent;
 import app.di.activity.EditProfileActivitySubcomponent;
 import app.di.activity.FavouritesTabsActivitySubcomponent;
@@ -187,10 +186,6 @@ import about.ProfileAboutViewModelFactory;
 
 import addnewaddress.AddNewAddressViewModelFactory;
 
-import address.AddressFragment;
-import address.AddressFragmentMembersInjector;
-import address.AddressViewModel;
-import address.AddressViewModelFactory;
 
 import base.BaseActivityMembersInjector;
 import base.BaseDialogFragmentMembersInjector;
@@ -216,14 +211,12 @@ import changecity.ChangeCityViewModelFactory;
 
 import changelanguage.ChangeLanguageViewModelFactory;
 
-import chat.ChatFragment;
-import chat.ChatViewModel;
-import chat.ChatViewModelFactory;
 
 import contactus.ContactUsViewModelFactory;
 
 import editprofile.EditProfileViewModelFactory;
 
+import favourites.FavouritesFragment;
 import favourites.FavouritesViewModel;
 import favourites.FavouritesViewModelFactory;
 
@@ -235,6 +228,8 @@ import gallery.GallerySliderViewModelFactory;
 import home.HomeFragment;
 import home.HomeFragmentMembersInjector;
 import home.HomeFragmentViewModelFactory;
+import successbooking.SuccessBookingViewModel;
+import successbooking.SuccessBookingViewModelFactory;
 import underdevelopment.AppUnderDevelopmentViewModel;
 import underdevelopment.AppUnderDevelopmentViewModelFactory;
 
@@ -305,8 +300,6 @@ import ratebooking.RateBookingViewModelFactory;
 
 import reportbooking.ReportBookingViewModelFactory;
 
-import selectedaddress.SelectedAddressViewModel;
-import selectedaddress.SelectedAddressViewModelFactory;
 
 import servicedetails.ServiceDetailsViewModelFactory;
 
@@ -381,12 +374,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<OfferActivitySubcomponent.Factory> offerFactoryProvider;
     private Provider<HomeFragmentSubcomponent.Factory> homeFragmentFactoryProvider;
     private Provider<PageFragmentSubcomponent.Factory> bookingsFragmentFactoryProvider;
-    private Provider<AddressFragmentSubcomponent.Factory> addressFragmentFactoryProvider;
     private Provider<BookingListFragmentSubcomponent.Factory> bookingListFragmentFactoryProvider;
     private Provider<OfferFragmentSubcomponent.Factory> offerFragmentFactoryProvider;
     private Provider<ProfileFragmentSubcomponent.Factory> profileFragmentFactoryProvider;
     private Provider<ProviderSubTagsFragmentSubcomponent.Factory> providerSubTagsFragmentFactoryProvider;
-    private Provider<ChatFragmentSubcomponent.Factory> chatFragmentFactoryProvider;
+    private Provider<ListPageFragmentSubcomponent.Factory> chatFragmentFactoryProvider;
     private Provider<InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentFactoryProvider;
     private Provider<ProviderHoursPopUpSubcomponent.Factory> providerHoursPopUpFactoryProvider;
     private Provider<Context> contextProvider;
@@ -446,7 +438,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<BookingListViewModel> bookingListViewModelProvider;
     private Provider<ListItemModel> listItemModelProvider;
     private Provider<ProfileViewModel> profileViewModelProvider;
-    private Provider<ChatViewModel> chatViewModelProvider;
+    private Provider<FavouritesViewModel> chatViewModelProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesMap;
     private Provider<ViewModelFactory> injectorFactory;
     private Provider<Navigator> navigatorProvider;
@@ -720,12 +712,6 @@ public final class DaggerAppComponent implements AppComponent {
                 return new TermsFactory(DaggerAppComponent.this.self);
             }
         };
-        this.addressFragmentFactoryProvider = new Provider<AddressFragmentSubcomponent.Factory>() {
-            @Override
-            public AddressFragmentSubcomponent.Factory get() {
-                return new AddressFactory(DaggerAppComponent.this.self);
-            }
-        };
         this.bookingListFragmentFactoryProvider = new Provider<BookingListFragmentSubcomponent.Factory>() {
             @Override
             public BookingListFragmentSubcomponent.Factory get() {
@@ -750,9 +736,9 @@ public final class DaggerAppComponent implements AppComponent {
                 return new ReviewFactory(DaggerAppComponent.this.self);
             }
         };
-        this.chatFragmentFactoryProvider = new Provider<ChatFragmentSubcomponent.Factory>() {
+        this.chatFragmentFactoryProvider = new Provider<ListPageFragmentSubcomponent.Factory>() {
             @Override
-            public ChatFragmentSubcomponent.Factory get() {
+            public ListPageFragmentSubcomponent.Factory get() {
                 return new ChatFactory(DaggerAppComponent.this.self);
             }
         };
@@ -867,9 +853,9 @@ public final class DaggerAppComponent implements AppComponent {
         // assigned before the view-model map below reads them.
         this.listItemModelProvider = ListItemModelFactory.create(this.generalRepositoryProvider, this.providerRepositoryProvider);
         this.profileViewModelProvider = ProfileViewModel_Factory.create(this.authRepositoryProvider, this.walletRepositoryProvider);
-        this.chatViewModelProvider = ChatViewModelFactory.create(this.favouriteRepositoryProvider);
+        this.chatViewModelProvider = FavouritesViewModelFactory.create(this.favouriteRepositoryProvider);
         // Providers are passed raw because the map builder is invariant in its value type.
-        this.viewModelFactoriesMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
+        this.viewModelFactoriesMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(42)
                 .put(BookingDetailsPresenter.class, (Provider) BookingDetailsPresenterFactory.getInstance())
                 .put(ChangeCityViewModel.class, (Provider) this.changeCityViewModelProvider)
                 .put(ChangeLanguageViewModel.class, (Provider) this.changeLanguageViewModelProvider)
@@ -900,23 +886,21 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(UserAddressesViewModel.class, (Provider) this.userAddressesViewModelProvider)
                 .put(AddNewAddressViewModel.class, (Provider) this.addNewAddressViewModelProvider)
                 .put(SelectAddressLocationViewModel.class, (Provider) SelectAddressLocationViewModelFactory.getInstance())
-                .put(SelectedAddressViewModel.class, (Provider) SelectedAddressViewModelFactory.getInstance())
                 .put(WalletViewModel.class, (Provider) this.walletViewModelProvider)
                 .put(InvoiceDetailViewModel.class, (Provider) this.invoiceDetailViewModelProvider)
-                .put(FavouritesViewModel.class, (Provider) FavouritesViewModelFactory.getInstance())
                 .put(VerifyPhoneNumberViewModel.class, (Provider) this.verifyPhoneNumberViewModelProvider)
                 .put(home.HomeViewModel.class, (Provider) this.homeFragmentViewModelProvider)
+                .put(SuccessBookingViewModel.class, (Provider) SuccessBookingViewModelFactory.getInstance())
                 .put(AppUnderDevelopmentViewModel.class, (Provider) AppUnderDevelopmentViewModelFactory.getInstance())
-                .put(AddressViewModel.class, (Provider) AddressViewModelFactory.getInstance())
                 .put(BookingListViewModel.class, (Provider) this.bookingListViewModelProvider)
                 .put(ListItemModel.class, (Provider) this.listItemModelProvider)
                 .put(ProfileViewModel.class, (Provider) this.profileViewModelProvider)
                 .put(ProviderSubTagsViewModel.class, (Provider) ProviderSubTagsViewModelFactory.getInstance())
-                .put(ChatViewModel.class, (Provider) this.chatViewModelProvider)
+                .put(FavouritesViewModel.class, (Provider) this.chatViewModelProvider)
                 .put(ItemModel.class, (Provider) ItemModelFactory.getInstance())
                 .build();
-        // injectorFactory wraps the view-model map and must follow it. The 43 passed when the map
-        // starts matches the 43 entries added, one per ViewModel class. Keep the two in step when
+        // injectorFactory wraps the view-model map and must follow it. The 42 passed when the map
+        // starts matches the 42 entries added, one per ViewModel class. Keep the two in step when
         // adding or removing an entry. Entries built from getInstance() take no dependencies. The
         // others use the providers wired above.
         this.injectorFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelFactoriesMap));
@@ -939,12 +923,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Maps each screen class to the provider of its subcomponent factory. There are 36 activities
-     * and 9 fragments or dialogs, which is the 45 passed when the map starts. A screen missing
+     * Maps each screen class to the provider of its subcomponent factory. There are 37 activities
+     * and 9 fragments or dialogs, which is the 46 passed when the map starts. A screen missing
      * here gets no factory from this map.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorsMap() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(45)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46)
                 .put(SplashActivity.class, (Provider) this.splashFactoryProvider)
                 .put(ChangeCityActivity.class, (Provider) this.changeCityFactoryProvider)
                 .put(ChangeLanguageActivity.class, (Provider) this.changeLanguageFactoryProvider)
@@ -984,12 +968,11 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(OfferActivity.class, (Provider) this.offerFactoryProvider)
                 .put(HomeFragment.class, (Provider) this.homeFragmentFactoryProvider)
                 .put(BookingsFragment.class, (Provider) this.bookingsFragmentFactoryProvider)
-                .put(AddressFragment.class, (Provider) this.addressFragmentFactoryProvider)
                 .put(BookingListFragment.class, (Provider) this.bookingListFragmentFactoryProvider)
                 .put(OfferFragment.class, (Provider) this.offerFragmentFactoryProvider)
                 .put(ProfileFragment.class, (Provider) this.profileFragmentFactoryProvider)
                 .put(ProviderSubTagsFragment.class, (Provider) this.providerSubTagsFragmentFactoryProvider)
-                .put(ChatFragment.class, (Provider) this.chatFragmentFactoryProvider)
+                .put(FavouritesFragment.class, (Provider) this.chatFragmentFactoryProvider)
                 .put(InfoDialogFragment.class, (Provider) this.infoDialogFragmentFactoryProvider)
                 .put(ProviderHoursPopUp.class, (Provider) this.providerHoursPopUpFactoryProvider)
                 .build();
@@ -2458,42 +2441,6 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private static final class AddressFactory implements AddressFragmentSubcomponent.Factory {
-        private final DaggerAppComponent component;
-
-        private AddressFactory(DaggerAppComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public AddressFragmentSubcomponent a(AddressFragment addressFragment) {
-            Preconditions.checkNotNull(addressFragment);
-            return new AddressInjector(this.component, addressFragment);
-        }
-    }
-
-    /**
-     * The address fragment adds app preferences through injectPreferences.
-     */
-    private static final class AddressInjector implements AddressFragmentSubcomponent {
-        private final DaggerAppComponent component;
-
-        private AddressInjector(DaggerAppComponent component, AddressFragment addressFragment) {
-            this.component = component;
-        }
-
-        private AddressFragment injectMembers(AddressFragment addressFragment) {
-            BaseFragmentMembersInjector.injectViewModelFactory(addressFragment, this.component.injectorFactory.get());
-            AddressFragmentMembersInjector.injectPreferences(addressFragment, this.component.appPreferencesProvider.get());
-            return addressFragment;
-        }
-
-        @Override
-        public void a(AddressFragment addressFragment) {
-            injectMembers(addressFragment);
-        }
-    }
-
     private static final class NotificationFactory implements BookingListFragmentSubcomponent.Factory {
         private final DaggerAppComponent component;
 
@@ -2639,7 +2586,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private static final class ChatFactory implements ChatFragmentSubcomponent.Factory {
+    private static final class ChatFactory implements ListPageFragmentSubcomponent.Factory {
         private final DaggerAppComponent component;
 
         private ChatFactory(DaggerAppComponent component) {
@@ -2647,30 +2594,30 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ChatFragmentSubcomponent a(ChatFragment chatFragment) {
-            Preconditions.checkNotNull(chatFragment);
-            return new ChatInjector(this.component, chatFragment);
+        public ListPageFragmentSubcomponent a(FavouritesFragment favouritesFragment) {
+            Preconditions.checkNotNull(favouritesFragment);
+            return new ChatInjector(this.component, favouritesFragment);
         }
     }
 
     /**
      * The chat fragment receives only the view-model factory.
      */
-    private static final class ChatInjector implements ChatFragmentSubcomponent {
+    private static final class ChatInjector implements ListPageFragmentSubcomponent {
         private final DaggerAppComponent component;
 
-        private ChatInjector(DaggerAppComponent component, ChatFragment chatFragment) {
+        private ChatInjector(DaggerAppComponent component, FavouritesFragment favouritesFragment) {
             this.component = component;
         }
 
-        private ChatFragment injectMembers(ChatFragment chatFragment) {
-            BaseFragmentMembersInjector.injectViewModelFactory(chatFragment, this.component.injectorFactory.get());
-            return chatFragment;
+        private FavouritesFragment injectMembers(FavouritesFragment favouritesFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(favouritesFragment, this.component.injectorFactory.get());
+            return favouritesFragment;
         }
 
         @Override
-        public void a(ChatFragment chatFragment) {
-            injectMembers(chatFragment);
+        public void a(FavouritesFragment favouritesFragment) {
+            injectMembers(favouritesFragment);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.gentel_man.R;
 
-import app.databinding.AddNewAddressBinding;
+import app.databinding.AddNewAddressBindingImpl;
 import app.databinding.AppBarLayoutBinding;
 import app.databinding.AppFeedbackBinding;
 import app.databinding.AppUnderDevelopmentBinding;
@@ -31,27 +31,24 @@ import app.databinding.ContentTabsBindingImpl;
 import app.databinding.EditProfileBinding;
 import app.databinding.FavouritesListBinding;
 import app.databinding.GallerySliderBindingImpl;
+import app.databinding.GifHintBindingImpl;
 import app.databinding.HomeActivityBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HtmlViewerBinding;
 import app.databinding.InvoiceDetailsBindingImpl;
-import app.databinding.ItemBlogTagBinding;
 import app.databinding.ItemBookingBinding;
 import app.databinding.ItemBookingDayBinding;
 import app.databinding.ItemBookingDetailsPackageBinding;
 import app.databinding.ItemBookingDetailsServiceBinding;
-import app.databinding.ItemBookingServiceBinding;
+import app.databinding.ProviderSubTagItemBindingImpl;
 import app.databinding.ItemBookingTimeBinding;
 import app.databinding.ItemBranchBinding;
 import app.databinding.ItemBranchLayoutBinding;
-import app.databinding.ItemChooserActionBinding;
 import app.databinding.ItemEmployeeBinding;
 import app.databinding.ItemFavouriteProviderBinding;
 import app.databinding.ItemFavouriteServiceBinding;
-import app.databinding.ItemHomeBlogBinding;
 import app.databinding.ItemHomeBusinessTypeBinding;
 import app.databinding.ItemHomeOfferBinding;
-import app.databinding.ItemHomeTopRatedBinding;
 import app.databinding.ItemInvoicesLayoutBinding;
 import app.databinding.ItemOfferBinding;
 import app.databinding.ItemOfferTagBinding;
@@ -61,21 +58,21 @@ import app.databinding.ItemProviderReviewBinding;
 import app.databinding.ItemProviderSalonTagBinding;
 import app.databinding.ItemProviderSubTagBinding;
 import app.databinding.ItemReportingReasonBinding;
-import app.databinding.ItemServiceLayoutBinding;
+import app.databinding.ServiceItemBinding2;
 import app.databinding.ItemWalletMonthsBinding;
 import app.databinding.ItemWalletTransactionBinding;
 import app.databinding.ItemWorkingTimeBinding;
-import app.databinding.ListGeneralBinding;
+import app.databinding.EmptyStateBindingImpl;
 import app.databinding.LoadingStateBindingImpl;
-import app.databinding.OffersBinding;
+import app.databinding.TagsListBindingImpl;
 import app.databinding.PackageDetailsBinding;
 import app.databinding.PackageItemBindingImpl;
 import app.databinding.PaymentMethodItemBindingImpl;
-import app.databinding.PopUpHealthRulesBinding;
+import app.databinding.ServiceItemBindingImpl;
 import app.databinding.PoupShowWorkingHourLayoutBinding;
 import app.databinding.ProfileAboutBinding;
 import app.databinding.ProfileBindingImpl;
-import app.databinding.ProviderDetailsBinding;
+import app.databinding.ActivityProviderDetailsBinding;
 import app.databinding.ProviderReviewsBinding;
 import app.databinding.ProviderSubTagsBinding;
 import app.databinding.ProviderWorkingTimesBinding;
@@ -83,7 +80,7 @@ import app.databinding.RateBookingBinding;
 import app.databinding.RefreshListGeneralBinding;
 import app.databinding.ReportBookingBinding;
 import app.databinding.SelectAddressLocationBindingImpl;
-import app.databinding.ServiceDetailsBinding;
+import app.databinding.ServiceDetailsBindingImpl;
 import app.databinding.ShowSuccessMessageBinding;
 import app.databinding.SignInBinding;
 import app.databinding.SignUpBinding2;
@@ -168,7 +165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.fragment_offers,45);
     layoutIdToIndex.put(R.layout.fragment_profile,46);
     layoutIdToIndex.put(R.layout.fragment_provider_sub_tags,47);
-    layoutIdToIndex.put(R.layout.item_blog_tag,48);
     layoutIdToIndex.put(R.layout.item_booking,49);
     layoutIdToIndex.put(R.layout.item_booking_day,50);
     layoutIdToIndex.put(R.layout.item_booking_details_package,51);
@@ -179,14 +175,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.item_branch_layout,56);
     layoutIdToIndex.put(R.layout.item_cancellation_reason,57);
     layoutIdToIndex.put(R.layout.item_choose_city,58);
-    layoutIdToIndex.put(R.layout.item_chooser_action,59);
     layoutIdToIndex.put(R.layout.item_employee,60);
     layoutIdToIndex.put(R.layout.item_favourite_provider,61);
     layoutIdToIndex.put(R.layout.item_favourite_service,62);
-    layoutIdToIndex.put(R.layout.item_home_blog,63);
     layoutIdToIndex.put(R.layout.item_home_business_type,64);
     layoutIdToIndex.put(R.layout.item_home_offer,65);
-    layoutIdToIndex.put(R.layout.item_home_top_rated,66);
     layoutIdToIndex.put(R.layout.item_invoices_layout,67);
     layoutIdToIndex.put(R.layout.item_offer,68);
     layoutIdToIndex.put(R.layout.item_offer_tag,69);
@@ -210,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.toolbar_provider_details,87);
     layoutIdToIndex.put(R.layout.toolbar_service_details,88);
     layoutIdToIndex.put(R.layout.toolbar_transparent,89);
+    layoutIdToIndex.put(R.layout.gif_hint,90);
   }
 
   /**
@@ -234,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  2:
         {
           if ("layout/activity_add_new_address_0".equals(tag)) {
-            return new AddNewAddressBinding(component, view);
+            return new AddNewAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_new_address is invalid. Received: " + tag);
         }
@@ -379,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  22:
         {
           if ("layout/activity_provider_details_0".equals(tag)) {
-            return new ProviderDetailsBinding(component, view);
+            return new ActivityProviderDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_provider_details is invalid. Received: " + tag);
         }
@@ -421,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  28:
         {
           if ("layout/activity_service_details_0".equals(tag)) {
-            return new ServiceDetailsBinding(component, view);
+            return new ServiceDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_details is invalid. Received: " + tag);
         }
@@ -544,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  45:
         {
           if ("layout/fragment_offers_0".equals(tag)) {
-            return new OffersBinding(component, view);
+            return new TagsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offers is invalid. Received: " + tag);
         }
@@ -561,13 +555,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProviderSubTagsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_provider_sub_tags is invalid. Received: " + tag);
-        }
-        case  48:
-        {
-          if ("layout/item_blog_tag_0".equals(tag)) {
-            return new ItemBlogTagBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_blog_tag is invalid. Received: " + tag);
         }
         case  49:
         {
@@ -614,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  53:
         {
           if ("layout/item_booking_service_0".equals(tag)) {
-            return new ItemBookingServiceBinding(component, view);
+            return new ProviderSubTagItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_booking_service is invalid. Received: " + tag);
         }
@@ -656,13 +643,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_choose_city is invalid. Received: " + tag);
         }
-        case  59:
-        {
-          if ("layout/item_chooser_action_0".equals(tag)) {
-            return new ItemChooserActionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_chooser_action is invalid. Received: " + tag);
-        }
         case  60:
         {
           if ("layout/item_employee_0".equals(tag)) {
@@ -684,13 +664,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_favourite_service is invalid. Received: " + tag);
         }
-        case  63:
-        {
-          if ("layout/item_home_blog_0".equals(tag)) {
-            return new ItemHomeBlogBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_blog is invalid. Received: " + tag);
-        }
         case  64:
         {
           if ("layout/item_home_business_type_0".equals(tag)) {
@@ -704,13 +677,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemHomeOfferBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_offer is invalid. Received: " + tag);
-        }
-        case  66:
-        {
-          if ("layout/item_home_top_rated_0".equals(tag)) {
-            return new ItemHomeTopRatedBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_top_rated is invalid. Received: " + tag);
         }
         case  67:
         {
@@ -794,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  78:
         {
           if ("layout/item_service_layout_0".equals(tag)) {
-            return new ItemServiceLayoutBinding(component, view);
+            return new ServiceItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_layout is invalid. Received: " + tag);
         }
@@ -831,14 +797,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  83:
         {
           if ("layout/list_general_0".equals(tag)) {
-            return new ListGeneralBinding(component, view);
+            return new EmptyStateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_general is invalid. Received: " + tag);
         }
         case  84:
         {
           if ("layout/pop_up_health_rules_0".equals(tag)) {
-            return new PopUpHealthRulesBinding(component, view);
+            return new ServiceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pop_up_health_rules is invalid. Received: " + tag);
         }
@@ -876,6 +842,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolbarTransparentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_transparent is invalid. Received: " + tag);
+        }
+        case  90:
+        {
+          if ("layout/gif_hint_0".equals(tag)) {
+            return new GifHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gif_hint is invalid. Received: " + tag);
         }
     }
     // Reached only for an index outside 51 to 89. With the current table that cannot happen,

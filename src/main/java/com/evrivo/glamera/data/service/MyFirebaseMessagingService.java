@@ -2,7 +2,6 @@ package com.evrivo.glamera.data.service;
 
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.URLUtil;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -11,6 +10,7 @@ import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.other.PushNotification;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.shared.web_view.WebViewActivity;
 import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.NotificationHelper;
@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("fromDynamicLink", true);
                 break;
             case 5:
-                intent = ProviderDetailsActivity.createBookingIntent(this, pushNotification.getProviderID(), pushNotification.getId(), pushNotification.getDoneInHome(), true);
+                intent = ProviderDetailsActivity.serviceIntent(this, pushNotification.getProviderID(), pushNotification.getId(), pushNotification.getDoneInHome(), true);
                 break;
             case 6:
             case 10:
@@ -131,17 +131,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case 41:
             case 42:
             case 43:
-                intent = BookingDetailsActivity.createIntent(this, pushNotification.getId(), true);
+                intent = BookingDetailsActivity.newIntent(this, pushNotification.getId(), true);
                 break;
             case 50:
-                intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(URLUtil.guessUrl(pushNotification.getUrl())));
+                intent = WebViewActivity.createIntent(this, pushNotification.getTitle(),
+                        URLUtil.guessUrl(pushNotification.getUrl()));
                 break;
             case 51:
-                intent = ProviderDetailsActivity.createOfferIntent(this, pushNotification.getProviderID(), pushNotification.getId(), pushNotification.getDoneInHome(), true);
+                intent = ProviderDetailsActivity.offerIntent(this, pushNotification.getProviderID(), pushNotification.getId(), pushNotification.getDoneInHome(), true);
                 break;
             case 52:
-                intent = ProviderDetailsActivity.createPackageIntent(this, pushNotification.getProviderID(), pushNotification.getId(), pushNotification.getDoneInHome(), true);
+                intent = ProviderDetailsActivity.packageIntent(this, pushNotification.getProviderID(), pushNotification.getId(), pushNotification.getDoneInHome(), true);
                 break;
             default:
                 intent = SplashActivity.createIntent(this);
