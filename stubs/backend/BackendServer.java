@@ -170,6 +170,13 @@ public class BackendServer {
         return all.size() == 0 ? null : str(all.get(all.size() - 1).getAsJsonObject(), "id");
     }
 
+    /** Opens a session for a known client, as a verified sign-in does; returns the User object the app stores. */
+    public synchronized JsonObject signIn(String countryCode, String mobileNumber) {
+        JsonObject client = clientByPhone(countryCode, mobileNumber);
+        if (client == null) throw new IllegalArgumentException("backend: no client " + countryCode + mobileNumber);
+        return login(client);
+    }
+
     /** Turns the "app under development" answer (State 111 from v2/Providers/GetProvidersAddresses) on or off. */
     public synchronized void setUnderDevelopment(boolean on) { state.getAsJsonObject("settings").addProperty("UnderDevelopment", on); }
 

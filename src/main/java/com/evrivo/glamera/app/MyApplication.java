@@ -146,8 +146,8 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     // Whenever the application in the background
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onEnterBackground() {
-        // Logs only while a session is active and a user is logged in, so other stops send no event.
-        if (AppStateUtils.isSessionActive() && appPreferences.getLoggedInUser() != null)
+        // Logs only while a session is active, so stops outside a session send no event.
+        if (AppStateUtils.isSessionActive())
             logEnterBackgroundEvent();
     }
 
@@ -157,7 +157,7 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     }
 
     private void logEnterBackgroundEvent(){
-        // Needs injection done and a logged-in user present (onEnterBackground checks it).
+        // Needs injection done and a logged-in user present; a null user here would throw.
         ActivityLogger.log(appPreferences.getLoggedInUser().getUserId() ,analytics, UserFlowActionTypes.ENTER_BACKGROUND, new JSONObject());
     }
     //== Override Methods

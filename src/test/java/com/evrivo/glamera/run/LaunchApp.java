@@ -181,7 +181,7 @@ public class LaunchApp {
     }
 
     private static void shot(Activity activity, String name) throws Exception {
-        File png = Screenshots.write(activity, new File(out, String.format("%02d-%s.png", ++shots, name)));
+        File png = Screenshots.write(activity, new File(out, String.format(java.util.Locale.ROOT, "%02d-%s.png", ++shots, name)));
         System.out.println("[app] screenshot " + png.getPath());
     }
 

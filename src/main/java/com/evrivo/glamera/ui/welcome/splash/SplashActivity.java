@@ -1,6 +1,5 @@
 package com.evrivo.glamera.ui.welcome.splash;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,10 +31,6 @@ public class SplashActivity extends BaseActivity<ContentBinding, BookingDetailsP
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SplashActivity.class);
-    }
-
-    public static void start(Activity activity) {
-        activity.startActivity(createIntent(activity));
     }
 
     @Override
