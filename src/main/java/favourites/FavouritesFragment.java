@@ -1,13 +1,11 @@
 package favourites;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.databinding.FavouritesListBinding;
 
 import com.evrivo.gentel_man.R;
-import com.evrivo.glamera.data.enums.FavouriteType;
 import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.data.model.api.Service;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -21,25 +19,19 @@ import base.BaseFragment;
 import providers.ProviderCallback;
 
 /**
- * One page of the client's favourites: the providers or the services, chosen by the
- * {@link FavouriteType} given to {@link #newInstance(int)}, each row with its remove action.
+ * The client's favourites in one list: the providers, then the services, each row with its remove
+ * action. The number given to {@link #newInstance(int)} is the tabs screen's page (it has one).
  */
 public class FavouritesFragment extends BaseFragment<FavouritesListBinding, FavouritesViewModel>
         implements ProviderCallback, FavouriteServicesAdapter.OnRemoveListener {
 
-    private static final String KEY_FAVOURITE_TYPE = "favouriteType";
-
-    private int type;
     private final List<Provider> providers = new ArrayList<>();
     private final List<Service> services = new ArrayList<>();
-    private BaseAdapter<?> adapter;
+    private FavouriteProvidersAdapter providersAdapter;
+    private FavouriteServicesAdapter servicesAdapter;
 
-    public static FavouritesFragment newInstance(int favouriteType) {
-        FavouritesFragment fragment = new FavouritesFragment();
-        Bundle args = new Bundle();
-        args.putInt(KEY_FAVOURITE_TYPE, favouriteType);
-        fragment.setArguments(args);
-        return fragment;
+    public static FavouritesFragment newInstance(int page) {
+        return new FavouritesFragment();
     }
 
     @Override
@@ -66,25 +58,24 @@ public class FavouritesFragment extends BaseFragment<FavouritesListBinding, Favo
     @Override
     protected void observeViewModel() {
         getViewModel().getProvidersResult().observe(getViewLifecycleOwner(), result ->
-                showFavourites(result, result.data == null ? null : result.data.getAccountSetupBasic(), providers));
+                showFavourites(result, result.data == null ? null : result.data.getAccountSetupBasic(), providers, providersAdapter));
         getViewModel().getServicesResult().observe(getViewLifecycleOwner(), result ->
-                showFavourites(result, result.data == null ? null : result.data.getServices(), services));
-        getViewModel().getRemoveResult().observe(getViewLifecycleOwner(), this::onRemoved);
+                showFavourites(result, result.data == null ? null : result.data.getServices(), services, servicesAdapter));
+        getViewModel().getProviderRemoved().observe(getViewLifecycleOwner(), this::onProviderRemoved);
+        getViewModel().getServiceRemoved().observe(getViewLifecycleOwner(), this::onServiceRemoved);
     }
 
     @Override
     protected void initViews() {
-        type = requireArguments().getInt(KEY_FAVOURITE_TYPE, FavouriteType.SERVICE);
-        adapter = type == FavouriteType.PROVIDER
-                ? new FavouriteProvidersAdapter(providers, this)
-                : new FavouriteServicesAdapter(services, this);
+        providersAdapter = new FavouriteProvidersAdapter(providers, this);
+        servicesAdapter = new FavouriteServicesAdapter(services, this);
         ViewUtils.setupRecyclerView(getBinding().listLayout.listRecyclerView, true);
-        getBinding().listLayout.listRecyclerView.setAdapter(adapter);
-        getViewModel().fetchFavourites(type);
+        getBinding().listLayout.listRecyclerView.setAdapter(new ConcatAdapter(providersAdapter, servicesAdapter));
+        getViewModel().fetchFavourites();
     }
 
     // States: 2 the list, 3 nothing to show, 4 no internet
-    private <T> void showFavourites(DataSource<?> result, List<T> items, List<T> list) {
+    private <T> void showFavourites(DataSource<?> result, List<T> items, List<T> list, BaseAdapter<T> adapter) {
         if (result.status != DataSource.Status.SUCCESS) {
             handleError(result);
             getViewModel().setState(result.status == DataSource.Status.NO_INTERNET ? 4 : 3);
@@ -93,7 +84,11 @@ public class FavouritesFragment extends BaseFragment<FavouritesListBinding, Favo
         list.clear();
         list.addAll(items);
         adapter.notifyDataSetChanged();
-        getViewModel().setState(list.isEmpty() ? 3 : 2);
+        showListOrEmpty();
+    }
+
+    private void showListOrEmpty() {
+        getViewModel().setState(providers.isEmpty() && services.isEmpty() ? 3 : 2);
     }
 
     @Override
@@ -106,23 +101,30 @@ public class FavouritesFragment extends BaseFragment<FavouritesListBinding, Favo
         getViewModel().removeService(service.getId(), position);
     }
 
-    /** A removed provider comes back as its id, a removed service as its position. */
-    private void onRemoved(DataSource<Integer> result) {
+    /** A removed provider comes back as its id. */
+    private void onProviderRemoved(DataSource<Integer> result) {
         if (result.status != DataSource.Status.SUCCESS) {
             handleError(result);
             return;
         }
-        if (type == FavouriteType.PROVIDER) {
-            for (Provider provider : providers) {
-                if (provider.getId() == result.data) {
-                    providers.remove(provider);
-                    break;
-                }
+        for (Provider provider : providers) {
+            if (provider.getId() == result.data) {
+                providers.remove(provider);
+                break;
             }
-        } else {
-            services.remove((int) result.data);
         }
-        adapter.notifyDataSetChanged();
-        if ((type == FavouriteType.PROVIDER ? providers : services).isEmpty()) getViewModel().setState(3);
+        providersAdapter.notifyDataSetChanged();
+        showListOrEmpty();
+    }
+
+    /** A removed service comes back as its position. */
+    private void onServiceRemoved(DataSource<Integer> result) {
+        if (result.status != DataSource.Status.SUCCESS) {
+            handleError(result);
+            return;
+        }
+        services.remove((int) result.data);
+        servicesAdapter.notifyDataSetChanged();
+        showListOrEmpty();
     }
 }

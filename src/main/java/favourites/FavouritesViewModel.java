@@ -3,7 +3,6 @@ package favourites;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.evrivo.glamera.data.enums.FavouriteType;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.FavouriteServicesResponse;
 import com.evrivo.glamera.data.remote.response.ProvidersResponse;
@@ -12,7 +11,7 @@ import com.evrivo.glamera.data.repo.FavouriteRepository;
 import base.BaseViewModel;
 
 /**
- * The client's favourite providers or services, and their removal. A removed provider comes back
+ * The client's favourite providers and services, and their removal. A removed provider comes back
  * as its id, a removed service as its position in the list.
  */
 public class FavouritesViewModel extends BaseViewModel {
@@ -20,34 +19,32 @@ public class FavouritesViewModel extends BaseViewModel {
     private final FavouriteRepository repository;
     private final MediatorLiveData<DataSource<ProvidersResponse>> providersResult = new MediatorLiveData<>();
     private final MediatorLiveData<DataSource<FavouriteServicesResponse>> servicesResult = new MediatorLiveData<>();
-    private final MediatorLiveData<DataSource<Integer>> removeResult = new MediatorLiveData<>();
+    private final MediatorLiveData<DataSource<Integer>> providerRemoved = new MediatorLiveData<>();
+    private final MediatorLiveData<DataSource<Integer>> serviceRemoved = new MediatorLiveData<>();
 
     public FavouritesViewModel(FavouriteRepository repository) {
         this.repository = repository;
     }
 
-    /** type is a {@link FavouriteType}: PROVIDER or SERVICE. */
-    void fetchFavourites(int type) {
+    void fetchFavourites() {
         setState(1);
-        if (type == FavouriteType.PROVIDER)
-            providersResult.addSource(repository.getFavouriteProviders(), providersResult::setValue);
-        else
-            servicesResult.addSource(repository.getFavouriteServices(), servicesResult::setValue);
+        providersResult.addSource(repository.getFavouriteProviders(), providersResult::setValue);
+        servicesResult.addSource(repository.getFavouriteServices(), servicesResult::setValue);
     }
 
     void removeProvider(int providerId) {
         getIsLoading().setValue(true);
-        removeResult.addSource(repository.deleteProvider(providerId), this::onRemoved);
+        providerRemoved.addSource(repository.deleteProvider(providerId), result -> onRemoved(providerRemoved, result));
     }
 
     void removeService(int serviceId, int position) {
         getIsLoading().setValue(true);
-        removeResult.addSource(repository.deleteService(serviceId, position), this::onRemoved);
+        serviceRemoved.addSource(repository.deleteService(serviceId, position), result -> onRemoved(serviceRemoved, result));
     }
 
-    private void onRemoved(DataSource<Integer> result) {
+    private void onRemoved(MediatorLiveData<DataSource<Integer>> removed, DataSource<Integer> result) {
         getIsLoading().setValue(false);
-        removeResult.setValue(result);
+        removed.setValue(result);
     }
 
     LiveData<DataSource<ProvidersResponse>> getProvidersResult() {
@@ -58,8 +55,12 @@ public class FavouritesViewModel extends BaseViewModel {
         return servicesResult;
     }
 
-    LiveData<DataSource<Integer>> getRemoveResult() {
-        return removeResult;
+    LiveData<DataSource<Integer>> getProviderRemoved() {
+        return providerRemoved;
+    }
+
+    LiveData<DataSource<Integer>> getServiceRemoved() {
+        return serviceRemoved;
     }
 
     @Override
