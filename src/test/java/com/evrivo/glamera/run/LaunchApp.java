@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -26,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import com.evrivo.glamera.app.AppRun;
 
 /**
  * Starts the app without a device: the backend stand-in in this JVM, then the manifest's Application
@@ -34,7 +37,7 @@ import backend.BackendServer;
  *   mvn -q test -Dtest=LaunchApp [-Dapp.seconds=2] [-Dapp.actions="..."] [-Dapp.qualifiers=ar]
  * app.actions, comma-separated: click:<id name>, text:<visible text> (clicks the view showing it),
  * type:<id name>=<text>, back, wait:<ms>, shot:<name>, dump. -Dapp.underDevelopment=true turns the backend's
- * "under development" answer on.
+ * "under development" answer on; -Dapp.signIn=true starts with the backend's seeded client signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +45,7 @@ public class LaunchApp {
 
     private static File out;
     private static int shots;
+    private static final Deque<Activity> backStack = new ArrayDeque<>();
     private static BackendServer backend;
 
     @BeforeClass
@@ -64,6 +68,7 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[app] application " + app.getClass().getName());
         ManifestProviders.installAll();
+        if (Boolean.getBoolean("app.signIn")) AppRun.signIn(backend);
         out = new File(System.getProperty("app.out", "target/app-run"));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -101,6 +106,8 @@ public class LaunchApp {
                 case "back":
                     activity.onBackPressed();
                     System.out.println("[app] back");
+                    runFor(0);
+                    while (activity.isFinishing() && !backStack.isEmpty()) activity = backStack.pop();
                     break;
                 case "wait":
                     runFor(0);
@@ -163,6 +170,7 @@ public class LaunchApp {
             System.out.println("[app] startActivity -> " + name);
             @SuppressWarnings("unchecked")
             Activity started = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup().get();
+            if (!current.isFinishing()) backStack.push(current);
             current = started;
             runFor(1);
             shot(current, cls.getSimpleName());
