@@ -1078,15 +1078,14 @@ public class BackendServer {
                 boolean isPackage = a(p, "Packages").contains(it);
                 if (c.i("OfferCategoryId") > 0 && Json.i(it, "OfferCategoryId") != c.i("OfferCategoryId")) continue;
                 if (c.i("OfferType") > 0 && Json.i(it, "OfferType") != c.i("OfferType")) continue;
-                boolean tagged = c.i("TagId") <= 0;
+                // the offers screen's tags are the offer classifications, which share their ids with the offer categories
+                if (c.i("TagId") > 0 && Json.i(it, "OfferCategoryId") != c.i("TagId")) continue;
                 double before = 0;
                 for (int sid : ints(a(it, "ServiceIds"))) {
                     JsonObject s = service(p, sid);
                     if (s == null) continue;
-                    tagged |= Json.i(s, "TagId") == c.i("TagId");
                     before += price(s, false);
                 }
-                if (!tagged) continue;
                 String percent = isPackage ? Math.round(before <= 0 ? 0 : 100 - num(it, "Value", 0) * 100 / before) + "%" : Json.i(it, "Value") + "%";
                 JsonArray images = a(it, "PackageImages");
                 out.add(obj("Id", Json.i(it, "Id"), "DoneInHome", Json.i(it, "DoneInHome"), "desc", text(it, isPackage ? "Description" : "DescriptionEn"),

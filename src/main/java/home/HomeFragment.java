@@ -336,13 +336,8 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
         if (data.status == DataSource.Status.SUCCESS && data.data != null) {
             showBookingSuccess();
         } else {
+            // The home content stays as it is; only the message tells of the failed rating.
             handleError(data);
-            if (data.status == DataSource.Status.NO_INTERNET) {
-                // Any failure other than no internet is shown as the server error state.
-                getViewModel().setState(4);
-            } else {
-                getViewModel().setState(3);
-            }
         }
     }
 

@@ -54,6 +54,13 @@ public class OfferFragment extends BaseFragment<ListItemBinding, ListItemModel>
     }
 
     @Override
+    protected void bindViewModel() {
+        super.bindViewModel();
+        // the list frame shows the list, the empty text or the loader by the view model's state
+        getBinding().listInclude.setViewModel(getViewModel());
+    }
+
+    @Override
     protected void observeViewModel() {
         getViewModel().getTagsResult().observe(getViewLifecycleOwner(), this::onTagsLoaded);
         getViewModel().getOffersResult().observe(getViewLifecycleOwner(), this::onOffersLoaded);
@@ -75,7 +82,6 @@ public class OfferFragment extends BaseFragment<ListItemBinding, ListItemModel>
     }
 
     private void loadOffers() {
-        getBinding().listInclude.emptyText.setVisibility(View.GONE);
         getViewModel().loadOffers(selectedTagId);
     }
 
@@ -95,7 +101,7 @@ public class OfferFragment extends BaseFragment<ListItemBinding, ListItemModel>
             handleError(result);
         }
         offersAdapter.setItems(loaded != null ? loaded : new ArrayList<>());
-        getBinding().listInclude.emptyText.setVisibility(offers.isEmpty() ? View.VISIBLE : View.GONE);
+        getViewModel().setState(offers.isEmpty() ? 3 : 2);
     }
 
     @Override

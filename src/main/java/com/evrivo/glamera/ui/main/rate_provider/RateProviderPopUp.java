@@ -42,7 +42,7 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
         ImageUtils.loadImage(dialogView.findViewById(R.id.iv_salon_image), booking.getImagePath(), null);
         ((TextView) dialogView.findViewById(R.id.tv_salon_name)).setText(booking.getSiteName());
         ((TextView) dialogView.findViewById(R.id.tv_date)).setText(
-                booking.getDate() + " " + getString(R.string.at) + " " + booking.getTime());
+                booking.getDateFormatted() + " " + getString(R.string.at) + " " + booking.getTimeFormatted());
         ((BaseRatingBar) dialogView.findViewById(R.id.rating_bar))
                 .setOnRatingChangeListener((ratingBar, value, fromUser) -> rating = value);
         EditText commentInput = dialogView.findViewById(R.id.et_comment);
