@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.data.model.api.WorkingTime;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel;
@@ -125,7 +126,9 @@ public class AppBarLayoutBinding extends ViewDataBinding implements ClickListene
                 providerRankScore = provider.getRankScore();
                 WorkingTime workingTime = provider.getWorkingTime();
                 if (workingTime != null) {
-                    providerWorkingTimeText = workingTime.getStartTimeFormatted() + " - " + workingTime.getEndTimeFormatted();
+                    providerWorkingTimeText = workingTime.getStartTimeFormatted().isEmpty()
+                            ? hoursText.getResources().getString(R.string.closed)
+                            : workingTime.getStartTimeFormatted() + " - " + workingTime.getEndTimeFormatted();
                 }
             }
             BindingAdapters.setText(this.nameText, providerSiteName);

@@ -136,10 +136,14 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         serviceMode = 0;
     }
 
+    /**
+     * The deep-link intents take the item's DoneInHome as the server sends it (1 = at home) and
+     * open the matching tab (targetFilterType 2 = home, 0 = salon).
+     */
     public static Intent serviceIntent(Context context,
                                        int providerId,
                                        int serviceId,
-                                       int serviceMode,
+                                       int doneInHome,
                                        boolean fromDynamicLink) {
 
         Intent intent = new Intent(context, ProviderDetailsActivity.class);
@@ -148,7 +152,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         intent.putExtra("serviceID", serviceId);
         intent.putExtra("fromDynamicLink", fromDynamicLink);
         intent.putExtra("openServiceDetails", true);
-        intent.putExtra("targetFilterType", serviceMode);
+        intent.putExtra("targetFilterType", doneInHome == 1 ? 2 : 0);
 
         return intent;
     }
@@ -156,7 +160,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     public static Intent packageIntent(Context context,
                                        int providerId,
                                        int packageId,
-                                       int serviceMode,
+                                       int doneInHome,
                                        boolean fromDynamicLink) {
 
         Intent intent = new Intent(context, ProviderDetailsActivity.class);
@@ -165,7 +169,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         intent.putExtra("packageID", packageId);
         intent.putExtra("fromDynamicLink", fromDynamicLink);
         intent.putExtra("openPackageDetails", true);
-        intent.putExtra("targetFilterType", serviceMode);
+        intent.putExtra("targetFilterType", doneInHome == 1 ? 2 : 0);
 
         return intent;
     }
@@ -173,14 +177,14 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     public static Intent offerIntent(Context context,
                                      int providerId,
                                      int offerId,
-                                     int serviceMode,
+                                     int doneInHome,
                                      boolean fromDynamicLink) {
 
         Intent intent = new Intent(context, ProviderDetailsActivity.class);
 
         intent.putExtra(IntentKeys.PROVIDER_ID, providerId);
         intent.putExtra("offerCategoryID", offerId);
-        intent.putExtra("targetFilterType", serviceMode);
+        intent.putExtra("targetFilterType", doneInHome == 1 ? 2 : 0);
         intent.putExtra("scrollToOfferCategory", true);
         intent.putExtra("fromDynamicLink", fromDynamicLink);
 
