@@ -993,7 +993,10 @@ public class BackendServer {
                     "AllowDeposit", bool(b, "AllowDeposit"), "IsOpen", isOpenNow(b), "AcceptPaymentOnline", Json.i(b, "AcceptPaymentOnline"),
                     "Longitude", num(b, "Longitude", 0), "Latitude", num(b, "Latitude", 0)));
         }
-        return ok("Result", obj("Branches", branches, "WorkingTime", a(p, "WorkingTimes")));
+        // the app names the seven entries by position, Sunday first
+        List<JsonObject> week = objs(a(p, "WorkingTimes"));
+        week.sort(Comparator.comparingInt(wt -> DayOfWeek.valueOf(text(wt, "day").toUpperCase(Locale.ROOT)).getValue() % 7));
+        return ok("Result", obj("Branches", branches, "WorkingTime", week));
     }
 
     private JsonObject packages(Call c) {

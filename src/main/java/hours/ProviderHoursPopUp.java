@@ -13,6 +13,7 @@ import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.data.model.api.WorkingTime;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.ProviderWorkingTimesResponse;
+import com.evrivo.glamera.ui.provider_details.working_times.ProviderWorkingTimesActivity;
 import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.PoupShowWorkingHourLayoutBinding;
@@ -25,7 +26,8 @@ import workingtimes.DayWorkingTimesAdapter;
 import workingtimes.ProviderWorkingTimesViewModel;
 
 /**
- * Pop-up with a provider's working hours, one row per day from Sunday on, loaded when it opens.
+ * Pop-up with a provider's working hours, one row per day from Sunday on, loaded when it opens;
+ * its branches link opens the provider's branches and working times.
  */
 public class ProviderHoursPopUp extends BaseDialogFragment {
 
@@ -50,6 +52,11 @@ public class ProviderHoursPopUp extends BaseDialogFragment {
         Provider provider = (Provider) requireArguments().getSerializable("provider");
         binding.nameText.setText(provider != null ? provider.getSiteName() : "");
         binding.closeButton.setOnClickListener(view -> dismiss());
+        // the branches and the week open in their own screen, which goes back to a fresh provider screen
+        binding.branchesButton.setOnClickListener(view -> {
+            ProviderWorkingTimesActivity.start(requireActivity(), requireArguments().getInt("providerID"), provider != null ? provider.getCompanyId() : 0);
+            requireActivity().finish();
+        });
 
         ViewUtils.setupRecyclerView(binding.workingTimesRecycler, true);
         adapter = new DayWorkingTimesAdapter(workingTimes);

@@ -13,7 +13,7 @@ import com.evrivo.gentel_man.R;
 
 /**
  * Binds poup_show_working_hour_layout, the provider's hours pop-up: the provider's name, one row
- * per day and a close icon. No variables: the pop-up fills it.
+ * per day, a close icon and the link to the branches. No variables: the pop-up fills it.
  */
 public class PoupShowWorkingHourLayoutBinding extends ViewDataBinding {
 
@@ -24,16 +24,18 @@ public class PoupShowWorkingHourLayoutBinding extends ViewDataBinding {
         SPARSE_VIEW_IDS.put(R.id.close_button, 1);
         SPARSE_VIEW_IDS.put(R.id.name_text, 2);
         SPARSE_VIEW_IDS.put(R.id.working_times_recycler, 3);
+        SPARSE_VIEW_IDS.put(R.id.branches_button, 4);
     }
 
     public final ImageView closeButton;
     public final TextView nameText;
     public final RecyclerView workingTimesRecycler;
+    public final TextView branchesButton;
 
     private long mDirtyFlags = -1L;
 
     public PoupShowWorkingHourLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, SPARSE_VIEW_IDS));
     }
 
     private PoupShowWorkingHourLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,7 @@ public class PoupShowWorkingHourLayoutBinding extends ViewDataBinding {
         this.closeButton = (ImageView) bindings[1];
         this.nameText = (TextView) bindings[2];
         this.workingTimesRecycler = (RecyclerView) bindings[3];
+        this.branchesButton = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
