@@ -31,8 +31,8 @@ public class PackageDetailsBinding extends ProviderPackageBinding implements Cli
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(9,
                 new String[] {"toolbar_service_details"},
                 new int[] {7},
                 new int[] {R.layout.toolbar_service_details});
@@ -50,7 +50,7 @@ public class PackageDetailsBinding extends ProviderPackageBinding implements Cli
     private long mDirtyFlags = -1L;
 
     public PackageDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private PackageDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,6 +70,7 @@ public class PackageDetailsBinding extends ProviderPackageBinding implements Cli
         this.emptyText.setTag(null);
         this.priceText = (TextView) bindings[8];
         this.priceText.setTag(null);
+        ((View) bindings[9]).setTag(null);
         setContainedBinding(this.includedToolbar);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
@@ -153,11 +154,11 @@ public class PackageDetailsBinding extends ProviderPackageBinding implements Cli
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (providerSubTag != null) {
-                // read providerSubTag.title, .description, .price and .currency
+                // read providerSubTag.title, .description, .newPriceAfterOffer (a package is paid at it) and .currency
                 providerSubTagTitle = providerSubTag.getTitle();
                 providerSubTagDescription = providerSubTag.getDescription();
                 providerSubTagPrice = priceText.getResources().getString(R.string.service_price,
-                        String.valueOf(providerSubTag.getPrice()), providerSubTag.getCurrency());
+                        String.valueOf(providerSubTag.getNewPriceAfterOffer()), providerSubTag.getCurrency());
             }
             BindingAdapters.setText(this.titleText, providerSubTagTitle);
             BindingAdapters.setText(this.emptyText, providerSubTagDescription);
