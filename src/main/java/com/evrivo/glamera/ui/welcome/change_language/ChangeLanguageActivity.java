@@ -34,6 +34,7 @@ import com.evrivo.glamera.utils.ConnectivityReceiver;
 
 import app.databinding.ChangeLanguageBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -113,7 +114,8 @@ public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, 
         // Loading finished normally, so connectivity changes no longer trigger a retry.
         countryInfoLoaded = true;
         locationRequested = false;
-        populateCities(response.getCities());
+        // A copy: the view model hands the same response to the screen re-created in a new language.
+        populateCities(new ArrayList<>(response.getCities()));
         saveCountryId(response.getCountryDetails().getId());
     }
 
