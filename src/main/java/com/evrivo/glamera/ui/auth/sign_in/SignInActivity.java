@@ -105,6 +105,8 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
 
     private void addDefaultCountry() {
         countries.add(new Country(getResources().getString(R.string.ksa_country_code)));
+        // Egypt too, the other country the language screen detects and stores.
+        countries.add(new Country(getResources().getString(R.string.eg_country_code)));
     }
 
     /**
