@@ -1,9 +1,9 @@
 package com.evrivo.glamera.ui.auth.sign_in.verify_phone_number;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -66,7 +66,7 @@ public class VerifyPhoneNumberActivityTest {
         ((EditText) screen.findViewById(R.id.fourth_digit_edit_text)).setText("5");
         AppRun.await("the invalid-code message", () -> AppRun.shows(screen, screen.getString(R.string.invalid_verification_code)));
         assertNull(AppRun.nextScreen(screen));
-        assertTrue(!AppRun.prefs().isLoggedIn());
+        assertFalse(AppRun.prefs().isLoggedIn());
     }
 
     @Test
