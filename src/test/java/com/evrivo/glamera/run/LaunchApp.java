@@ -35,8 +35,9 @@ import com.evrivo.glamera.app.AppRun;
  * and its MAIN/LAUNCHER activity under Robolectric, following the app's own startActivity calls, with a
  * screenshot of each screen reached under target/app-run/.
  *   mvn -q test -Dtest=LaunchApp [-Dapp.seconds=2] [-Dapp.actions="..."] [-Dapp.qualifiers=ar]
- * app.actions, comma-separated: click:<id name>, text:<visible text> (clicks the view showing it),
- * type:<id name>=<text>, back, wait:<ms>, shot:<name>, dump. -Dapp.underDevelopment=true turns the backend's
+ * app.actions, comma-separated: click:<id name>, text:<visible text> (clicks the view showing it, in a
+ * dialog first),
+ * type:<id name>=<text>, pick:<list id>=<position>, allow / deny (answers the last permission request), back, wait:<ms>, shot:<name>, dump. -Dapp.underDevelopment=true turns the backend's
  * "under development" answer on; -Dapp.signIn=true starts with the backend's seeded client signed in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +92,9 @@ public class LaunchApp {
                     System.out.println("[app] click @id/" + arg + " -> " + byId(activity, arg).performClick());
                     break;
                 case "text": {
-                    View v = byText(root, arg);
+                    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                    View v = dialog != null && dialog.isShowing() ? byText(dialog.getWindow().getDecorView(), arg) : null;
+                    if (v == null) v = byText(root, arg);
                     assertNotNull("no view showing \"" + arg + "\"", v);
                     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                     System.out.println("[app] click \"" + arg + "\" -> " + v.performClick());
@@ -101,6 +104,24 @@ public class LaunchApp {
                     String[] field = arg.split("=", 2);
                     ((EditText) byId(activity, field[0])).setText(field.length > 1 ? field[1] : "");
                     System.out.println("[app] type @id/" + field[0]);
+                    break;
+                }
+                case "pick": { // pick:<list id>=<position>, e.g. a spinner's item
+                    String[] item = arg.split("=", 2);
+                    ((android.widget.AdapterView<?>) byId(activity, item[0])).setSelection(Integer.parseInt(item[1]));
+                    System.out.println("[app] pick @id/" + item[0] + " #" + item[1]);
+                    break;
+                }
+                case "allow":
+                case "deny": {
+                    // the user answers the app's last permission request
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+                    assertNotNull("no permission request", request);
+                    int[] results = new int[request.requestedPermissions.length];
+                    if (kv[0].equals("allow")) Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
+                    else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    System.out.println("[app] " + kv[0] + " " + String.join(" ", request.requestedPermissions));
                     break;
                 }
                 case "back":
@@ -191,6 +212,11 @@ public class LaunchApp {
     private static void shot(Activity activity, String name) throws Exception {
         File png = Screenshots.write(activity, new File(out, String.format(java.util.Locale.ROOT, "%02d-%s.png", ++shots, name)));
         System.out.println("[app] screenshot " + png.getPath());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            png = Screenshots.write(dialog.getWindow().getDecorView(), new File(out, String.format(java.util.Locale.ROOT, "%02d-%s-dialog.png", shots, name)));
+            System.out.println("[app] screenshot " + png.getPath());
+        }
     }
 
     private static void dump(View v, String indent) {
