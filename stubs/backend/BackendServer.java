@@ -1013,7 +1013,7 @@ public class BackendServer {
         JsonArray categories = new JsonArray(), offers = new JsonArray();
         for (JsonObject cat : objs(a(p, "Categories"))) {
             JsonArray services = new JsonArray();
-            for (JsonObject s : objs(a(cat, "Services"))) if (!home || atHome(p, s)) services.add(serviceView(p, s, client, null));
+            for (JsonObject s : objs(a(cat, "Services"))) if (!home || atHome(p, s)) services.add(serviceView(p, s, client, offerOf(p, Json.i(s, "Id"))));
             if (services.size() > 0) categories.add(obj("Id", Json.i(cat, "Id"), "Name", str(cat, "Name"), "NameAr", str(cat, "NameAr"), "NameEn", str(cat, "NameEn"), "Services", services));
         }
         for (JsonObject of : objs(a(p, "Offers"))) {
@@ -1427,7 +1427,7 @@ public class BackendServer {
         b.addProperty("AcceptPaymentOnline", Json.i(p, "AcceptPaymentOnline"));
         b.addProperty("PrivacyAndPolicy", "Cancellations are free while a booking is not yet completed; paid amounts return to your wallet.");
         b.addProperty("TotalTime", minutes);
-        b.addProperty("TotalPrice", round2(items));
+        b.addProperty("TotalPrice", round2(items - discount));
         b.addProperty("TotalDiscountValue", discount);
         b.addProperty("HasPromo", promo == null ? 0 : 1);
         b.add("PromoCodeData", promo == null ? JsonNull.INSTANCE
@@ -1696,7 +1696,7 @@ public class BackendServer {
         }
         return ok("Result", obj("Id", Json.i(inv, "Id"), "BookingId", Json.i(b, "Id"), "ProviderName", text(b, "SiteName"),
                 "AddedDate", text(inv, "AddedDate") + ".00", "TaxValue", num(b, "TotalTaxValue", 0), "TotalPrice", num(b, "TotalNetPrice", 0),
-                "TotalDiscounts", num(b, "TotalDiscountValue", 0), "TotalBeforeTaxesAndDiscounts", num(b, "TotalPrice", 0),
+                "TotalDiscounts", num(b, "TotalDiscountValue", 0), "TotalBeforeTaxesAndDiscounts", round2(num(b, "TotalPrice", 0) + num(b, "TotalDiscountValue", 0)),
                 "PaidStatusDesc", paidStatus(b), "IsPaid", Json.i(b, "IsPaid"), "AccountSetupId", Json.i(b, "AccountSetupId"),
                 "Booking", obj("Id", Json.i(b, "Id"), "SiteName", text(b, "SiteName"), "CurrencyName", text(b, "CurrencyName"), "Services", lines)));
     }
