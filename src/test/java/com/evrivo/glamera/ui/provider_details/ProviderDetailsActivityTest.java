@@ -45,7 +45,7 @@ public class ProviderDetailsActivityTest {
             assertTrue(text, AppRun.shows(screen, text));
 
         screen.findViewById(R.id.favourite_button).performClick();
-        AppRun.await("the favourite on the backend", () -> favourite(2));
+        AppRun.await("the favourite on the backend", () -> favourite(2) && screen.getBinding().getProvider().isFavorite());
         screen.findViewById(R.id.favourite_button).performClick();
         AppRun.await("the favourite removed", () -> !favourite(2));
 
