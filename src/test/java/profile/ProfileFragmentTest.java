@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J7: log out and delete account from the profile tab. */
+/** J29 profile tab, J31 change language, J41 share app, J7 log out and delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     private BackendServer backend;
@@ -38,6 +39,42 @@ public class ProfileFragmentTest {
         user = AppRun.signIn(backend);
         home = AppRun.launch(HomeActivity.class);
         home.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_profile);
+    }
+
+    @Test
+    public void showsTheUserAndWalletAndAGuestIsAskedToSignIn() {
+        AppRun.await("the profile", () -> AppRun.shows(home, "Mona Adel"));
+        assertTrue(AppRun.shows(home, "Egypt"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.wallet_balance_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.sign_in_container).getVisibility());
+
+        AppRun.prefs().clearPreferences();
+        AppRun.prefs().setGuest();
+        HomeActivity guest = AppRun.launch(HomeActivity.class);
+        guest.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_profile);
+        AppRun.await("the guest's profile", () -> guest.findViewById(R.id.sign_in_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, guest.findViewById(R.id.logged_in_layout).getVisibility());
+    }
+
+    @Test
+    public void arabicFromTheChooserRestartsHome() {
+        tapRow(R.string.change_language);
+        AppRun.await("the chooser", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View arabic = AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.arabic));
+        while (!arabic.isClickable()) arabic = (View) arabic.getParent();
+        arabic.performClick();
+        AppRun.await("home again", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), AppRun.nextScreen(home));
+        assertEquals("ar", java.util.Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    public void shareAppOpensTheShareSheetWithTheLink() {
+        tapRow(R.string.share_app_title);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(home.getString(R.string.share_app_body)) && text.contains(home.getString(R.string.share_link_base)));
     }
 
     @Test
@@ -54,10 +91,14 @@ public class ProfileFragmentTest {
         assertThrows(IllegalArgumentException.class, () -> backend.signIn(AppRun.COUNTRY_CODE, AppRun.PHONE));
     }
 
-    /** Taps the profile row showing the text, confirms the dialog and waits for the sign-in screen. */
-    private void confirm(int row) {
+    private void tapRow(int row) {
         View text = AppRun.find(home.getWindow().getDecorView(), home.getString(row));
         ((View) text.getParent()).performClick();
+    }
+
+    /** Taps the profile row showing the text, confirms the dialog and waits for the sign-in screen. */
+    private void confirm(int row) {
+        tapRow(row);
         AppRun.await("the dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.await("the sign-in screen", () -> shadowOf(home).peekNextStartedActivity() != null);

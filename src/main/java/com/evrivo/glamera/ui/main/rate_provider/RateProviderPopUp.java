@@ -38,6 +38,11 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
     @SuppressLint("InflateParams")
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Re-created with its screen the pop-up has lost its booking; the home tab checks again.
+        if (booking == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.pop_up_rate_provider, null);
         ImageUtils.loadImage(dialogView.findViewById(R.id.iv_salon_image), booking.getImagePath(), null);
         ((TextView) dialogView.findViewById(R.id.tv_salon_name)).setText(booking.getSiteName());

@@ -151,6 +151,12 @@ public class AdsPopUp extends SupportBlurDialogFragment {
     @SuppressLint("InflateParams")
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Re-created with its screen (rotation, language) the pop-up has lost its ad; the screen
+        // asks for the ad again, so this copy closes.
+        if (ad == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
         View dialogView = this.getActivity().getLayoutInflater().inflate(R.layout.pop_up_ads, null);
         // The views must be bound before bindAdContent, which uses these fields.
@@ -176,8 +182,9 @@ public class AdsPopUp extends SupportBlurDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set in onCreateDialog. Unbinding a second time throws.
-        unbinder.unbind();
+        // unbinder is set in onCreateDialog (not for a copy that closed at once). Unbinding a
+        // second time throws.
+        if (unbinder != null) unbinder.unbind();
     }
 
     public void setAd(Ad ad) {
