@@ -68,6 +68,7 @@ public class ProfileFragmentTest {
         assertEquals("ar", java.util.Locale.getDefault().getLanguage());
     }
 
+
     @Test
     public void shareAppOpensTheShareSheetWithTheLink() {
         tapRow(R.string.share_app_title);

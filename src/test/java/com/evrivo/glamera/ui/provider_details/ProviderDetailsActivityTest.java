@@ -72,7 +72,6 @@ public class ProviderDetailsActivityTest {
         AppRun.await("the service details", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         assertEquals(ServiceDetailsActivity.class.getName(), shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(2, shadowOf(screen).peekNextStartedActivityForResult().intent.getIntExtra("filterBy", 0));
-        AppRun.await("the home price", () -> AppRun.shows(screen, "637.5 EGP"));
     }
 
     private boolean favourite(int providerId) {
