@@ -7,14 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.other.ProviderTag;
-import com.evrivo.glamera.ui.provider_details.PrimaryTagAdapter;
+import com.evrivo.glamera.ui.provider_details.ProviderTagAdapter;
 
 import adapters.BindingAdapters;
 import callback.ClickListener;
 
 /**
- * Binds item_provider_salon_tag, one salon tag of the provider screen: its title; a click tells the
- * listener which tag at which position was chosen.
+ * Binds item_provider_salon_tag, one salon tag of the provider screen (and, through
+ * ItemProviderHomeTagBinding, item_provider_home_tag): its title; a click tells the listener which
+ * tag at which position was chosen.
  */
 public class ItemProviderSalonTagBinding extends ViewDataBinding implements ClickListener.ClickHandler {
 
@@ -22,7 +23,7 @@ public class ItemProviderSalonTagBinding extends ViewDataBinding implements Clic
 
     private ProviderTag mTag;
     private Integer mPosition;
-    private PrimaryTagAdapter.TagSelectionListener mListener;
+    private ProviderTagAdapter.TagClickListener mListener;
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
@@ -62,7 +63,7 @@ public class ItemProviderSalonTagBinding extends ViewDataBinding implements Clic
         } else if (11 == variableId) {
             setPosition((Integer) variable);
         } else if (8 == variableId) {
-            setListener((PrimaryTagAdapter.TagSelectionListener) variable);
+            setListener((ProviderTagAdapter.TagClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -87,7 +88,7 @@ public class ItemProviderSalonTagBinding extends ViewDataBinding implements Clic
         super.requestRebind();
     }
 
-    public void setListener(PrimaryTagAdapter.TagSelectionListener listener) {
+    public void setListener(ProviderTagAdapter.TagClickListener listener) {
         this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -124,9 +125,9 @@ public class ItemProviderSalonTagBinding extends ViewDataBinding implements Clic
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        PrimaryTagAdapter.TagSelectionListener listener = mListener;
+        ProviderTagAdapter.TagClickListener listener = mListener;
         if (listener != null) {
-            listener.onPrimaryTagSelected(mTag, ViewDataBinding.safeUnbox(mPosition));
+            listener.onTagClicked(mTag, ViewDataBinding.safeUnbox(mPosition));
         }
     }
 }

@@ -1,105 +1,24 @@
 package com.evrivo.glamera.ui.provider_details;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.model.other.ProviderTag;
 
-import app.databinding.ItemProviderHomeTagBinding;
-
 import java.util.List;
 
-import base.BaseAdapter;
-import base.BaseViewHolder;
-
 /**
- * Lists the provider's home tags (packages, offers, service categories) and marks the selected
- * one; the screen moves the selection when the listener reports a click.
+ * The provider's home tags (packages, offers, service categories).
  */
-public class SecondaryTagAdapter extends BaseAdapter<ProviderTag> {
-
-    private TagSelectionListener listener;
-    private int selectedPosition = 0;
+public class SecondaryTagAdapter extends ProviderTagAdapter {
 
     public SecondaryTagAdapter(List<ProviderTag> tags) {
-        super(tags);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        ItemProviderHomeTagBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.getContext()), R.layout.item_provider_home_tag, parent, false);
-        return new TagViewHolder(binding);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TagViewHolder) holder).bind(position);
-    }
-
-    /** Tag ids of different kinds may be equal, so the position is the id. */
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(tags, R.layout.item_provider_home_tag);
     }
 
     public void addListener(TagSelectionListener listener) {
-        this.listener = listener;
-        notifyDataSetChanged();
-    }
-
-    public void removeListener() {
-        listener = null;
-    }
-
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
-    public void setSelectedPosition(int selectedPosition) {
-        this.selectedPosition = selectedPosition;
-    }
-
-    /** The selected tag, or null when there are no tags. */
-    public ProviderTag getSelectedTag() {
-        return selectedPosition < items.size() ? items.get(selectedPosition) : null;
-    }
-
-    /** The selected tag's position, or -1 when there are no tags. */
-    public int getSelectedIndex() {
-        return selectedPosition < items.size() ? selectedPosition : -1;
+        setClickListener(listener::onSecondaryTagSelected);
     }
 
     public interface TagSelectionListener {
         void onSecondaryTagSelected(ProviderTag providerTag, int position);
-    }
-
-    class TagViewHolder extends BaseViewHolder {
-
-        private final ItemProviderHomeTagBinding binding;
-
-        TagViewHolder(ItemProviderHomeTagBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-
-        void bind(int position) {
-            binding.setTag(items.get(position));
-            binding.setPosition(position);
-            binding.setListener(listener);
-            boolean selected = position == selectedPosition;
-            binding.titleText.setTextColor(ContextCompat.getColor(itemView.getContext(), selected ? R.color.colorAccent : R.color.darkerGray));
-            binding.titleText.setBackground(selected ? ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_white_tab) : null);
-        }
-
-        @Override
-        public void clearAnimation() {
-            itemView.clearAnimation();
-        }
     }
 }
