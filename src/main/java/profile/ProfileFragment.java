@@ -74,11 +74,11 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
 
     private void shareApp() {
         new ShareDialog.ShareBuilder(getBaseActivity())
-                .setType("share_app")
+                .setPath("share_app")
                 .setTitle(getResources().getString(R.string.share_app_title))
-                .setBody(getResources().getString(R.string.share_app_body))
+                .setDescription(getResources().getString(R.string.share_app_body))
                 .setCountryCode(appPreferences.getCountryInfo().getCountryNameCode())
-                .show();
+                .share();
     }
 
     private void showLanguageChooser() {

@@ -32,10 +32,6 @@ public final class ShareDialog {
             return this;
         }
 
-        public ShareBuilder setType(String type) {
-            return setPath(type);
-        }
-
         public ShareBuilder setId(int id) {
             this.id = id;
             return this;
@@ -71,18 +67,10 @@ public final class ShareDialog {
             return this;
         }
 
-        /** The text sent with the link (the callers' description, message or body). */
+        /** The text sent with the link. */
         public ShareBuilder setDescription(String description) {
             this.description = description;
             return this;
-        }
-
-        public ShareBuilder setMessage(String message) {
-            return setDescription(message);
-        }
-
-        public ShareBuilder setBody(String body) {
-            return setDescription(body);
         }
 
         public ShareBuilder setCountryCode(String countryCode) {
@@ -116,10 +104,6 @@ public final class ShareDialog {
                     .putExtra(Intent.EXTRA_SUBJECT, title)
                     .putExtra(Intent.EXTRA_TEXT, description != null ? description + "\n" + link : link);
             activity.startActivity(Intent.createChooser(intent, title));
-        }
-
-        public void show() {
-            share();
         }
     }
 }

@@ -1223,7 +1223,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 .setImage(getBinding().getProvider().getProviderMainImage())
                 .setDescription(getBinding().getProvider().getSiteName() + "\n " + getBinding().getProvider().getAddress())
                 .setCountryCode(appPreferences.getCountryInfo().getCountryNameCode())
-                .show();
+                .share();
     }
 
     private void handleBookNow(Void unused) {

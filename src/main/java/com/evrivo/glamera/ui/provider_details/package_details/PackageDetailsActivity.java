@@ -225,13 +225,13 @@ public class PackageDetailsActivity extends BaseActivity<ProviderPackageBinding,
         // The share carries provider, item and filter ids with the country name code, so the
         // shared link can rebuild this view.
         new ShareDialog.ShareBuilder(this)
-                .setType("package/")
+                .setPath("package/")
                 .setProviderId(providerSubTag.getProviderID())
                 .setItemId(providerSubTag.getId())
                 .setFilterBy(filterBy)
                 .setTitle(providerSubTag.getTitle())
                 .setImage(providerSubTag.getSingleImage())
-                .setMessage(getResources().getString(R.string.can_you_try)
+                .setDescription(getResources().getString(R.string.can_you_try)
                         + " "
                         + providerSubTag.getTitle()
                         + " "

@@ -393,7 +393,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
                 .setFilterBy(filterBy)
                 .setTitle(providerSubTag.getTitle())
                 .setImage(providerSubTag.getSingleImage())
-                .setMessage(getResources().getString(R.string.can_you_try) + " " + providerSubTag.getTitle() + " " + getResources().getString(R.string.from) + " " + providerSubTag.getProviderName())
+                .setDescription(getResources().getString(R.string.can_you_try) + " " + providerSubTag.getTitle() + " " + getResources().getString(R.string.from) + " " + providerSubTag.getProviderName())
                 .setCountryCode(appPreferences.getCountryInfo().getCountryNameCode())
                 .share();
     }
