@@ -18,7 +18,6 @@ import com.evrivo.glamera.data.remote.request.GetProviderWorkingTimesRequest;
 import com.evrivo.glamera.data.remote.request.GetProvidersRequest;
 import com.evrivo.glamera.data.remote.request.GetServiceDetailsRequest;
 import com.evrivo.glamera.data.remote.request.GetServicesRequest;
-import com.evrivo.glamera.data.remote.response.OfferCategoryResponse;
 import com.evrivo.glamera.data.remote.response.OfferTagsResponse;
 import com.evrivo.glamera.data.remote.response.OffersResponse;
 import com.evrivo.glamera.data.remote.response.ProviderOffersAndCategoriesResponse;
@@ -26,7 +25,6 @@ import com.evrivo.glamera.data.remote.response.ProviderReviewsResponse;
 import com.evrivo.glamera.data.remote.response.ProviderWorkingTimesResponse;
 import com.evrivo.glamera.data.remote.response.ProvidersResponse;
 import com.evrivo.glamera.data.remote.response.ServiceDetailsResponse;
-import com.evrivo.glamera.data.remote.response.ServiceTagsResponse;
 import com.evrivo.glamera.data.remote.response.ServicesResponse;
 
 import java.util.ArrayList;
@@ -116,14 +114,6 @@ public class ProviderRepository extends BaseRepository {
 
     public LiveData<DataSource<OffersResponse>> getOffers(GetOffersRequest request) {
         return request(providerServices.getOffers(request), r -> r.getResult() != null);
-    }
-
-    public LiveData<DataSource<OfferCategoryResponse>> getOfferCategories() {
-        return request(providerServices.getOffersCategory(new BaseRequest()), r -> r.getResult() != null);
-    }
-
-    public LiveData<DataSource<ServiceTagsResponse>> getServiceTags() {
-        return request(generalServices.getServices(new BaseRequest()), r -> r.getResult() != null);
     }
 
     public LiveData<DataSource<OfferTagsResponse>> getOfferTags() {
