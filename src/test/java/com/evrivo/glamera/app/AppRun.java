@@ -10,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.User;
+import com.evrivo.glamera.ui.home.HomeActivity;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -82,6 +86,24 @@ public final class AppRun {
     public static String nextScreen(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The bookings list of this type (BookingType) in Home's bookings tab, or null before it shows. */
+    public static View bookingList(HomeActivity home, int bookingType) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments())
+            for (Fragment list : tab.getChildFragmentManager().getFragments())
+                if (list.getArguments() != null && list.getArguments().getInt("KEY_BOOKING_TYPE", -1) == bookingType)
+                    return list.getView();
+        return null;
+    }
+
+    /** Opens Home's bookings tab and returns the view with this id in the row showing the text. */
+    public static View bookingRow(HomeActivity home, int bookingType, String text, int viewId) {
+        home.findViewById(R.id.nav_booking).performClick();
+        await("the booking of " + text, () -> bookingList(home, bookingType) != null && find(bookingList(home, bookingType), text) != null);
+        View row = find(bookingList(home, bookingType), text);
+        while (row.findViewById(viewId) == null) row = (View) row.getParent();
+        return row.findViewById(viewId);
     }
 
     /** Whether a visible view of the activity shows the text. */

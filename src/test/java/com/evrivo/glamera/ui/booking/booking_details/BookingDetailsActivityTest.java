@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.app.AppRun;
@@ -47,8 +46,8 @@ public class BookingDetailsActivityTest {
         int id = twoServiceBooking();
         HomeActivity home = AppRun.launch(HomeActivity.class);
         home.findViewById(R.id.nav_booking).performClick();
-        AppRun.await("the pending booking", () -> pending(home) != null && AppRun.find(pending(home), "Lamsa Beauty Lounge - Zamalek") != null);
-        View row = AppRun.find(pending(home), "Lamsa Beauty Lounge - Zamalek");
+        AppRun.await("the pending booking", () -> AppRun.bookingList(home, BookingType.PENDING) != null && AppRun.find(AppRun.bookingList(home, BookingType.PENDING), "Lamsa Beauty Lounge - Zamalek") != null);
+        View row = AppRun.find(AppRun.bookingList(home, BookingType.PENDING), "Lamsa Beauty Lounge - Zamalek");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -70,13 +69,6 @@ public class BookingDetailsActivityTest {
     }
 
     /** The pending list of the bookings tab. */
-    private static View pending(HomeActivity home) {
-        for (Fragment tab : home.getSupportFragmentManager().getFragments())
-            for (Fragment list : tab.getChildFragmentManager().getFragments())
-                if (list.getArguments() != null && list.getArguments().getInt("KEY_BOOKING_TYPE", -1) == BookingType.PENDING)
-                    return list.getView();
-        return null;
-    }
 
     /** A haircut and a styling at the second provider, booked on the backend by the signed-in client. */
     private static int twoServiceBooking() throws IOException {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.app.AppRun;
@@ -42,11 +40,7 @@ public class RateBookingActivityTest {
     public void starsAndCommentChangeTheProvidersRank() {
         double rank = maadi().get("RankScore").getAsDouble();
         HomeActivity home = AppRun.launch(HomeActivity.class);
-        home.findViewById(R.id.nav_booking).performClick();
-        AppRun.await("the completed booking", () -> history(home) != null && AppRun.find(history(home), "Lamsa Beauty Lounge - Maadi") != null);
-        View row = AppRun.find(history(home), "Lamsa Beauty Lounge - Maadi");
-        while (row.findViewById(R.id.rate_action) == null) row = (View) row.getParent();
-        row.findViewById(R.id.rate_action).performClick();
+        AppRun.bookingRow(home, BookingType.HISTORY, "Lamsa Beauty Lounge - Maadi", R.id.rate_action).performClick();
         RateBookingActivity rate = AppRun.launch(RateBookingActivity.class, shadowOf(home).getNextStartedActivity());
 
         ((ViewGroup) rate.findViewById(R.id.rating_bar)).getChildAt(1).performClick();
@@ -73,11 +67,4 @@ public class RateBookingActivityTest {
         }
     }
 
-    private static View history(HomeActivity home) {
-        for (Fragment tab : home.getSupportFragmentManager().getFragments())
-            for (Fragment list : tab.getChildFragmentManager().getFragments())
-                if (list.getArguments() != null && list.getArguments().getInt("KEY_BOOKING_TYPE", -1) == BookingType.HISTORY)
-                    return list.getView();
-        return null;
-    }
 }

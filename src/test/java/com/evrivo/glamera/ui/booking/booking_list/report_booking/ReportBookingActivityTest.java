@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.app.AppRun;
@@ -41,11 +40,7 @@ public class ReportBookingActivityTest {
     @Test
     public void reportWithAReasonReachesTheBackend() {
         HomeActivity home = AppRun.launch(HomeActivity.class);
-        home.findViewById(R.id.nav_booking).performClick();
-        AppRun.await("the completed booking", () -> history(home) != null && AppRun.find(history(home), "Lamsa Beauty Lounge - Maadi") != null);
-        View row = AppRun.find(history(home), "Lamsa Beauty Lounge - Maadi");
-        while (row.findViewById(R.id.report_action) == null) row = (View) row.getParent();
-        row.findViewById(R.id.report_action).performClick();
+        AppRun.bookingRow(home, BookingType.HISTORY, "Lamsa Beauty Lounge - Maadi", R.id.report_action).performClick();
         ReportBookingActivity report = AppRun.launch(ReportBookingActivity.class, shadowOf(home).getNextStartedActivity());
 
         AppRun.await("the backend's reasons", () -> AppRun.shows(report, "The provider was late"));
@@ -76,11 +71,4 @@ public class ReportBookingActivityTest {
         assertNull(shadowOf(report).getNextStartedActivity());
     }
 
-    private static View history(HomeActivity home) {
-        for (Fragment tab : home.getSupportFragmentManager().getFragments())
-            for (Fragment list : tab.getChildFragmentManager().getFragments())
-                if (list.getArguments() != null && list.getArguments().getInt("KEY_BOOKING_TYPE", -1) == BookingType.HISTORY)
-                    return list.getView();
-        return null;
-    }
 }

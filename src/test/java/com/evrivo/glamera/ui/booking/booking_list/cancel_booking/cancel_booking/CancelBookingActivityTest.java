@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.app.AppRun;
@@ -43,11 +42,7 @@ public class CancelBookingActivityTest {
     @Test
     public void reasonAndCommentCancelTheBookingWhichLeavesUpcoming() {
         HomeActivity home = AppRun.launch(HomeActivity.class);
-        home.findViewById(R.id.nav_booking).performClick();
-        AppRun.await("the upcoming booking", () -> upcoming(home) != null && AppRun.find(upcoming(home), "Lamsa Beauty Lounge - Zamalek") != null);
-        View row = AppRun.find(upcoming(home), "Lamsa Beauty Lounge - Zamalek");
-        while (row.findViewById(R.id.cancel_action) == null) row = (View) row.getParent();
-        row.findViewById(R.id.cancel_action).performClick();
+        AppRun.bookingRow(home, BookingType.UPCOMING, "Lamsa Beauty Lounge - Zamalek", R.id.cancel_action).performClick();
         AppRun.await("the cancel question", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_order).performClick();
         CancelBookingActivity cancel = AppRun.launch(CancelBookingActivity.class, shadowOf(home).getNextStartedActivity());
@@ -60,7 +55,7 @@ public class CancelBookingActivityTest {
         AppRun.await("the success message", () -> (next[0] = shadowOf(cancel).getNextStartedActivity()) != null);
         ShowSuccessMessageActivity message = AppRun.launch(ShowSuccessMessageActivity.class, next[0]);
         assertTrue(AppRun.shows(message, "Your booking has been cancelled"));
-        AppRun.await("the booking gone from upcoming", () -> AppRun.find(upcoming(home), "Lamsa Beauty Lounge - Zamalek") == null);
+        AppRun.await("the booking gone from upcoming", () -> AppRun.find(AppRun.bookingList(home, BookingType.UPCOMING), "Lamsa Beauty Lounge - Zamalek") == null);
         JsonObject booking = booking(7002);
         assertEquals(-1, booking.get("BookingStatus").getAsInt());
         assertEquals(2, booking.get("CancellationReasonId").getAsInt());
@@ -81,13 +76,6 @@ public class CancelBookingActivityTest {
         assertEquals(3, booking(7001).get("BookingStatus").getAsInt());
     }
 
-    private static View upcoming(HomeActivity home) {
-        for (Fragment tab : home.getSupportFragmentManager().getFragments())
-            for (Fragment list : tab.getChildFragmentManager().getFragments())
-                if (list.getArguments() != null && list.getArguments().getInt("KEY_BOOKING_TYPE", -1) == BookingType.UPCOMING)
-                    return list.getView();
-        return null;
-    }
 
     private static void tap(CancelBookingActivity activity, String text) {
         View v = AppRun.find(activity.getWindow().getDecorView(), text);
