@@ -1397,9 +1397,10 @@ public class BackendServer {
         }
         JsonObject promo = text(b, "PromoCode").isEmpty() ? null : promo(text(b, "PromoCode"));
         double discount = promo == null ? 0 : promoDiscount(promo, items);
-        double tax = bool(p, "PriceIncludeTax") ? 0 : round2((items - discount) * num(p, "SalesTaxRate", 0) / 100);
+        // prices include tax, as the app shows them: the tax is the part of the discounted price above price / (1 + rate)
+        double tax = round2((items - discount) - (items - discount) / (1 + num(p, "SalesTaxRate", 0) / 100));
         double delivery = home ? num(p, "DeliveryFees", 0) : 0;
-        double net = round2(items - discount + tax + delivery);
+        double net = round2(items - discount + delivery);
         int status = Json.i(b, "BookingStatus");
         double paid = 0;
         boolean paidOnline = false;
@@ -1429,7 +1430,7 @@ public class BackendServer {
         b.addProperty("AcceptPaymentOnline", Json.i(p, "AcceptPaymentOnline"));
         b.addProperty("PrivacyAndPolicy", "Cancellations are free while a booking is not yet completed; paid amounts return to your wallet.");
         b.addProperty("TotalTime", minutes);
-        b.addProperty("TotalPrice", round2(items - discount));
+        b.addProperty("TotalPrice", round2(net - tax));
         b.addProperty("TotalDiscountValue", discount);
         b.addProperty("HasPromo", promo == null ? 0 : 1);
         b.add("PromoCodeData", promo == null ? JsonNull.INSTANCE

@@ -28,7 +28,7 @@ public class InvoicesActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(InvoicesDetailActivity.class.getName(), next.getComponent().getClassName());
         InvoicesDetailActivity detail = AppRun.launch(InvoicesDetailActivity.class, next);
-        AppRun.await("the invoice", () -> AppRun.shows(detail, "Kids haircut") && AppRun.shows(detail, "91.2 EGP"));
+        AppRun.await("the invoice", () -> AppRun.shows(detail, "Kids haircut") && AppRun.shows(detail, "9.82 EGP"));
     }
 
     /** Taps the view showing the text, through the row that takes the click. */

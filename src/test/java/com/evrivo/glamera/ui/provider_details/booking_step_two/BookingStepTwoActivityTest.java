@@ -69,6 +69,7 @@ public class BookingStepTwoActivityTest {
         String charged = step.getViewModel().getBooking().getValue().getTotalWithTaxAndDeliveryWithoutWalletDeduction();
 
         tap(step, "Cash");
+        double toPay = total(step);
         step.findViewById(R.id.btn_confirm).performClick();
         AppRun.await("the confirmation", () -> SuccessBookingActivity.class.getName().equals(AppRun.nextScreen(step)));
         JsonObject booking = newBooking();
@@ -82,6 +83,7 @@ public class BookingStepTwoActivityTest {
         double paid = 0;
         for (JsonElement p : booking.getAsJsonArray("Payments")) paid += p.getAsJsonObject().get("Amount").getAsDouble();
         assertEquals(Double.parseDouble(charged), paid, 0.001);
+        assertEquals(toPay, booking.get("TotalRemainigValue").getAsDouble(), 0.001);
     }
 
     @Test
