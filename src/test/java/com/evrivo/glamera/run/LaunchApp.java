@@ -37,7 +37,7 @@ import com.evrivo.glamera.app.AppRun;
  *   mvn -q test -Dtest=LaunchApp [-Dapp.seconds=2] [-Dapp.actions="..."] [-Dapp.qualifiers=ar]
  * app.actions, comma-separated: click:<id name>, text:<visible text> (clicks the view showing it, in a
  * dialog first),
- * type:<id name>=<text>, pick:<list id>=<position>, allow / deny (answers the last permission request), back, wait:<ms>, shot:<name>, dump. -Dapp.underDevelopment=true turns the backend's
+ * type:<id name>=<text>, pick:<list id>=<position>, tap:<group id>=<n>, allow / deny (answers the last permission request), back, wait:<ms>, shot:<name>, dump. -Dapp.underDevelopment=true turns the backend's
  * "under development" answer on; -Dapp.signIn=true starts with the backend's seeded client signed in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,8 @@ public class LaunchApp {
     private static File out;
     private static int shots;
     private static final Deque<Activity> backStack = new ArrayDeque<>();
+    /** The request that started each activity this run started, to hand its result back when it finishes. */
+    private static final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> requests = new java.util.HashMap<>();
     private static BackendServer backend;
 
     @BeforeClass
@@ -106,6 +108,13 @@ public class LaunchApp {
                     System.out.println("[app] type @id/" + field[0]);
                     break;
                 }
+                case "tap": { // tap:<group id>=<n>, the n-th child shown in a pager or list, e.g. a slider's image
+                    String[] child = arg.split("=", 2);
+                    View v = ((ViewGroup) byId(activity, child[0])).getChildAt(Integer.parseInt(child[1]));
+                    assertNotNull("no child " + child[1] + " in @id/" + child[0], v);
+                    System.out.println("[app] tap @id/" + child[0] + " #" + child[1] + " -> " + v.performClick());
+                    break;
+                }
                 case "pick": { // pick:<list id>=<position>, e.g. a spinner's item
                     String[] item = arg.split("=", 2);
                     ((android.widget.AdapterView<?>) byId(activity, item[0])).setSelection(Integer.parseInt(item[1]));
@@ -128,7 +137,6 @@ public class LaunchApp {
                     activity.onBackPressed();
                     System.out.println("[app] back");
                     runFor(0);
-                    while (activity.isFinishing() && !backStack.isEmpty()) activity = backStack.pop();
                     break;
                 case "wait":
                     runFor(0);
@@ -148,6 +156,7 @@ public class LaunchApp {
             }
             runFor(0);
             activity = follow(activity);
+            while (activity.isFinishing() && !backStack.isEmpty()) activity = follow(returnFrom(activity));
         }
         System.out.println("[app] visible texts:");
         dump(activity.getWindow().getDecorView(), "  ");
@@ -177,6 +186,7 @@ public class LaunchApp {
     private static Activity follow(Activity current) throws Exception {
         Intent next = Shadows.shadowOf(current).getNextStartedActivity();
         while (next != null) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(current).getNextStartedActivityForResult();
             String name = next.getComponent() != null ? next.getComponent().getClassName() : null;
             Class<?> cls = null;
             try {
@@ -192,12 +202,25 @@ public class LaunchApp {
             @SuppressWarnings("unchecked")
             Activity started = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup().get();
             if (!current.isFinishing()) backStack.push(current);
+            requests.put(started, request);
             current = started;
             runFor(1);
             shot(current, cls.getSimpleName());
             next = Shadows.shadowOf(current).getNextStartedActivity();
         }
         return current;
+    }
+
+    /** A finished screen returns to the one below it, with its result when it was started for one. */
+    private static Activity returnFrom(Activity finished) throws InterruptedException {
+        Activity below = backStack.pop();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = requests.remove(finished);
+        if (request != null && request.requestCode >= 0) {
+            Shadows.shadowOf(below).receiveResult(request.intent, Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+        }
+        System.out.println("[app] back to " + below.getClass().getName());
+        runFor(0);
+        return below;
     }
 
     /** Runs the main looper in (roughly) real time for the given seconds; 0 just drains due tasks. */
