@@ -237,10 +237,10 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         adapters.BindingAdapters.setText(this.headerText, invoiceProviderName);
-        adapters.BindingAdapters.setText(this.discountView, invoiceStringFromateDate);
-        adapters.BindingAdapters.setText(this.priceView, totalDiscountsText);
+        adapters.BindingAdapters.setText(this.discountView, totalDiscountsText);
+        adapters.BindingAdapters.setText(this.priceView, totalPriceText);
         adapters.BindingAdapters.setText(this.subtitleView, invoiceIdText);
-        adapters.BindingAdapters.setText(this.dateView, totalPriceText);
+        adapters.BindingAdapters.setText(this.dateView, invoiceStringFromateDate);
         adapters.BindingAdapters.setText(this.totalView, totalTaxIncText);
         adapters.BindingAdapters.setText(this.footerView, totalBeforeTaxesAndDiscountsText);
     }
