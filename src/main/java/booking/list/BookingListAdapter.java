@@ -174,13 +174,15 @@ public class BookingListAdapter extends BaseAdapter<Booking> {
 
         /**
          * Types 0 and 1 show cancel. Type 21 shows rate only for completed bookings not yet rated,
-         * and shows report for completed or cancelled ones; for other statuses it returns early
-         * and leaves visibility unchanged. Other types hide rate and report.
+         * and shows report for completed or cancelled ones; for other statuses it hides both.
+         * Other types hide rate and report.
          */
         private void updateActionVisibility(int position) {
             if (bookingType == 1 || bookingType == 0) {
                 binding.cancelAction.setVisibility(View.VISIBLE);
             } else if (bookingType == 21) {
+                binding.rateAction.setVisibility(View.GONE);
+                binding.reportAction.setVisibility(View.GONE);
                 if (bookings.get(position).getBookingStatus() == 3) {
                     if (bookings.get(position).isRatedByClient() == 1) {
                         binding.rateAction.setVisibility(View.GONE);
