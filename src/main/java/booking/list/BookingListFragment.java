@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,6 +33,8 @@ import app.databinding.ContentFrameBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import base.BaseFragment;
 
 /**
@@ -41,8 +44,10 @@ import base.BaseFragment;
 public class BookingListFragment extends BaseFragment<ContentFrameBinding, BookingListViewModel>
         implements BookingListAdapter.BookingActionListener {
 
+    @Inject
     AppPreferences preferences;
     private BookingListAdapter adapter;
+    private Object staleResult;
     private List<Booking> bookings = new ArrayList<>();
     private int bookingType;
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
@@ -125,6 +130,8 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
      * Picks the list for this tab from the shared response; an unknown type ignores the result.
      */
     private void handleBookingsResult(DataSource dataSource) {
+        if (dataSource == staleResult)
+            return;
         getBinding().content.swipeRefresh.setRefreshing(false);
         if (dataSource.status == DataSource.Status.SUCCESS
                 && dataSource.data != null) {
@@ -186,6 +193,15 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
      */
     private void refreshBookings() {
         if (preferences.isLoggedIn()) {
+            if (adapter == null) {
+                getBinding().loginRequired.setVisibility(View.GONE);
+                getBinding().mainContent.setVisibility(View.VISIBLE);
+                setupEmptyView();
+                setupRecyclerView();
+                setupSwipeRefresh();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                    adapter.setListener(this);
+            }
             getViewModel().setPage(0);
             getViewModel().setLoading(true);
             getViewModel().setHasMore(false);
@@ -238,6 +254,9 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
         readArguments();
 
         if (preferences.isLoggedIn()) {
+            getViewModel().setPage(0);
+            getViewModel().setHasMore(false);
+            staleResult = getViewModel().getBookings().getValue();
             setupEmptyView();
             setupRecyclerView();
             fetchBookings();
