@@ -40,6 +40,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
+import javax.inject.Inject;
 import javax.net.ssl.SSLContext;
 
 import zc.ErrorHandlers;
@@ -49,10 +50,13 @@ public class MyApplication extends LocaleAwareApplication  implements HasAndroid
     private static MyApplication instance;
     private static String sessionId;
 
+    @Inject
     DispatchingAndroidInjector<Object> injector;
 
+    @Inject
     AppPreferences appPreferences;
 
+    @Inject
     AnalyticsSession analytics;
     //== Init Methods
 
