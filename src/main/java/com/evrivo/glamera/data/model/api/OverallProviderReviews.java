@@ -18,26 +18,26 @@ public class OverallProviderReviews {
 
     /**
      * Integer division truncates before the widening to float, e.g. 1 of 3 users gives 33, not
-     * 33.33. NoUsers of zero throws ArithmeticException.
+     * 33.33. NoUsers of zero gives 0.
      */
     public float getRankCount1() {
-        return (RankCount1*100)/NoUsers;
+        return NoUsers == 0 ? 0 : (RankCount1*100)/NoUsers;
     }
 
     public float getRankCount2() {
-        return (RankCount2*100)/NoUsers;
+        return NoUsers == 0 ? 0 : (RankCount2*100)/NoUsers;
     }
 
     public float getRankCount3() {
-        return (RankCount3*100)/NoUsers;
+        return NoUsers == 0 ? 0 : (RankCount3*100)/NoUsers;
     }
 
     public float getRankCount4() {
-        return (RankCount4*100)/NoUsers;
+        return NoUsers == 0 ? 0 : (RankCount4*100)/NoUsers;
     }
 
     public float getRankCount5() {
-        return (RankCount5*100)/NoUsers;
+        return NoUsers == 0 ? 0 : (RankCount5*100)/NoUsers;
     }
 
     public float getOverallRank() {
