@@ -75,12 +75,12 @@ public class Transaction {
     }
 
     /**
-     * Returns "" when the date is null or unparsable. The input pattern needs fraction-like digits
-     * after the seconds. The output looks like 05 Mar 2020 02:30 PM, using the default locale.
+     * Returns "" when the date is null or unparsable. The input pattern reads up to the seconds and
+     * ignores any fraction after them. The output looks like 05 Mar 2020 02:30 PM, using the default locale.
      */
     public String getStringFromateDate() {
         if (addedDate != null) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
             Date date = null;
             try {
