@@ -35,8 +35,8 @@ public class SearchBean implements Serializable {
     private Integer Type ;
 
     /**
-     * The name passed to constructors goes into name, but getName never returns it. It returns
-     * nameAr or nameEn.
+     * The name passed to constructors goes into name, and getName returns it when set. Otherwise
+     * it returns nameAr or nameEn.
      */
     public SearchBean(Integer id, String name, String iconPath,int type) {
         this.id = id;
@@ -101,7 +101,10 @@ public class SearchBean implements Serializable {
 
     public String getName() {
         // The name is chosen from the default locale language: "ar" gives nameAr, and any other
-        // language gives nameEn. The result is null when that field is unset.
+        // language gives nameEn. The result is null when that field is unset. A set name wins.
+        if (name != null) {
+            return name;
+        }
         String  lang = Locale.getDefault().getLanguage();
         if(lang.equals("ar")){
             return nameAr;
