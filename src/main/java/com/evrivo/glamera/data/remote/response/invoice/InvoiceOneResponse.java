@@ -209,10 +209,9 @@ public class InvoiceOneResponse extends BaseResponse {
         public String getStringFromateDate() {
 
             if (getAddedDate() != null) {
-                // The pattern repeats "ss" after the dot, so fractional digits are read as
-                // seconds, not milliseconds; keep it consistent with what the server sends.
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.ss");
-                // For example, "2020-05-03T14:07:09.09" parses and formats as "03 May 2020 02:07
+                // The pattern reads up to the seconds and ignores any fraction after them.
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                // For example, "2020-05-03T14:07:09.123" parses and formats as "03 May 2020 02:07
                 // PM".
                 try {
                     Date date = format.parse(getAddedDate());
@@ -257,7 +256,7 @@ public class InvoiceOneResponse extends BaseResponse {
 
     }
 
-    public static class Service {
+    public static class Service implements Serializable {
 
         @SerializedName("Id")
         @Expose
