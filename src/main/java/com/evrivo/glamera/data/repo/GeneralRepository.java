@@ -266,7 +266,7 @@ public class GeneralRepository extends BaseRepository{
                     // rather than a server message.
                     data.postValue(new DataSource<>(DataSource.Status.SUCCESS,countryInfo,""));
                 })
-                .subscribe());
+                .subscribe(info->{},err->{}));
 
         return data;
     }
