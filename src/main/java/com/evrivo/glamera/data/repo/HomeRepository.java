@@ -147,7 +147,9 @@ public class HomeRepository extends BaseRepository {
                         liveData.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
                     else
                         liveData.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
-                }).doOnComplete(() -> liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, data, ""))).subscribe());
+                }).doOnComplete(() -> liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, data, ""))).subscribe(homeData -> {
+                }, throwable -> {
+                }));
         return liveData;
     }
     /**
