@@ -45,10 +45,13 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
 
 
     /**
-     * Dereferences booking without a check, so a null booking fails here while the dialog is being
-     * built.
+     * Leaves the views empty when booking is missing, as after the framework recreates the fragment;
+     * onStart then dismisses the dialog.
      */
     private void showBookingDetails() {
+        if (booking == null) {
+            return;
+        }
         ImageUtils.loadImage(ivSalonImage, booking.getImagePath(), null);
         tvDate.setText(booking.getDateFormatted() + " " + getResources().getString(R.string.at) + " " + booking.getTimeFormatted());
         tvSalonName.setText(booking.getSiteName());
@@ -130,6 +133,10 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (booking == null) {
+            dismiss();
+            return;
+        }
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretching the window to full screen has to wait until onStart, when the dialog

@@ -1,18 +1,23 @@
 package com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.app.AppRun;
 import com.evrivo.glamera.data.enums.BookingType;
+import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.CancelBookingPopUp;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
 import com.evrivo.glamera.utils.IntentKeys;
@@ -22,8 +27,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -76,6 +83,22 @@ public class CancelBookingActivityTest {
         assertEquals(3, booking(7001).get("BookingStatus").getAsInt());
     }
 
+    @Test
+    public void theCancelQuestionClosesWhenTheScreenIsRecreated() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppRun.bookingRow(home.get(), BookingType.UPCOMING, "Lamsa Beauty Lounge - Zamalek", R.id.cancel_action).performClick();
+        AppRun.await("the cancel question", () -> ShadowDialog.getLatestDialog() != null);
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cancelQuestionShows(home.get().getSupportFragmentManager()));
+    }
+
+    private static boolean cancelQuestionShows(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments())
+            if (f instanceof CancelBookingPopUp ? ((CancelBookingPopUp) f).getDialog() != null && ((CancelBookingPopUp) f).getDialog().isShowing()
+                    : cancelQuestionShows(f.getChildFragmentManager())) return true;
+        return false;
+    }
 
     private static void tap(CancelBookingActivity activity, String text) {
         View v = AppRun.find(activity.getWindow().getDecorView(), text);
