@@ -35,6 +35,8 @@ public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, Ca
     private CancellationReasonAdapter adapter;
     private int bookingId;
     private boolean fromDynamicLink;
+    // Check result already held by the view model when this activity began observing.
+    private DataSource<BaseResponse> retainedCheckResult;
 
     public static void start(Activity activity, int bookingId, boolean fromDynamicLink) {
         Intent intent = new Intent(activity, CancelBookingActivity.class);
@@ -98,6 +100,7 @@ public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, Ca
     @Override
     protected void observeViewModel() {
         getViewModel().getReasonError().observe(this, this::showEmptyReasonError);
+        retainedCheckResult = getViewModel().getCheckResult().getValue();
         getViewModel().getCheckResult().observe(this, this::handleCheckResult);
         getViewModel().getReasonsResult().observe(this, this::handleReasonsResult);
         getViewModel().getUpdateResult().observe(this, this::handleUpdateResult);
@@ -146,6 +149,9 @@ public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, Ca
     }
 
     private void loadInitialData() {
+        // A result kept across re-creation is delivered by the observer, so it is not fetched again.
+        if (getViewModel().getReasonsResult().getValue() != null)
+            return;
         getViewModel().setState(1);
         getViewModel().loadCancellationReasons();
     }
@@ -185,6 +191,8 @@ public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, Ca
     }
 
     private void handleCheckResult(DataSource<BaseResponse> result) {
+        if (result == retainedCheckResult)
+            return;
         if (result.status == DataSource.Status.SUCCESS && result.data != null) {
             // A successful check goes straight to submitting, with no further prompt.
             getViewModel().submitCancellation();
