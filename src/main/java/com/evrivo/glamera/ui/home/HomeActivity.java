@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import javax.inject.Inject;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -47,6 +49,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
      */
     private static long lastBackPressedTime = 0;
     AnalyticsSession analytics;
+    @Inject
     AppPreferences appPreferences;
     private HomeFragment homeFragment;
     private BookingsFragment bookingFragment;
