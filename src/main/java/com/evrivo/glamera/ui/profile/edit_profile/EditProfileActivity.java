@@ -58,9 +58,9 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK, such as a cancelled pick, leave the current image and
         // request untouched.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && imagePicker != null) {
             // imagePicker is assigned only in openGallery or openCamera, so a successful result is
-            // expected to follow one of them.
+            // expected to follow one of them; after recreation it is null and the result is dropped.
             f1.a result = imagePicker.f(this, requestCode, resultCode, data);
             if (result != null) {
                 // The picked image is stored on the shared request so the next submit sends it
@@ -83,7 +83,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker gets the permission result so it can continue opening the gallery or camera
         // once access is granted.
-        imagePicker.g(this, requestCode, permissions, grantResults);
+        if (imagePicker != null) imagePicker.g(this, requestCode, permissions, grantResults);
     }
 
     private void openGallery(r8.a item) {

@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -75,6 +77,19 @@ public class EditProfileActivityTest {
         assertEquals(screen.getString(R.string.invalid_email), String.valueOf(input(screen, R.id.email_input).getError()));
         assertFalse(screen.isFinishing());
         assertEquals("Mona Adel", client().get("Name").getAsString());
+    }
+
+    @Test
+    public void anImagePickedWhileTheScreenWasRecreatedIsDropped() {
+        ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        ArrayList<View> image = new ArrayList<>();
+        screen.get().getWindow().getDecorView().findViewsWithText(image, screen.get().getString(R.string.change_image), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        image.get(0).performClick();
+        AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.get().getString(R.string.from_gallery)).performClick();
+        int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        screen.recreate();
+        screen.get().onActivityResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        assertFalse(screen.get().isFinishing());
     }
 
     private EditProfileActivity open() {
