@@ -473,9 +473,8 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                     providerSubTag.setOfferSettingID(item.getOfferSettingsID());
                 }
 
-                // This assumes the provider has a default currency; unlike bindProvider there is
-                // no null check here.
-                providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency().getName());
+                // As in bindProvider, a missing default currency gives an empty currency name.
+                providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
 
                 List<String> images = new ArrayList<>();
                 images.add(item.getImage());
@@ -537,7 +536,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
                 providerSubTag.setOfferSettingID(item.getOfferSettingsID());
 
-                providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency().getName());
+                providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
 
                 List<String> images = new ArrayList<>();
                 images.add(item.getImage());
@@ -599,7 +598,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 providerSubTag.setNewPriceAfterOffer(item.getExactHomePriceAfterOffer());
             }
 
-            providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency().getName());
+            providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
 
             providerSubTag.setImages(item.getImagesList());
 
@@ -1416,7 +1415,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
         ServiceDetailsActivity.start(this,
                 serviceId,
-                getBinding().getProvider().getDefaultCurrency().getName(),
+                getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "",
                 serviceMode,
                 findServiceTag(),
                 serviceIndex);
@@ -1527,7 +1526,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 booking.setProviderImage(getBinding().getProvider().getProviderMainImage());
                 booking.setProviderLat(getBinding().getProvider().getLatitude());
                 booking.setProviderLng(getBinding().getProvider().getLongitude());
-                booking.setCurrency(getBinding().getProvider().getDefaultCurrency().getName());
+                booking.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
                 booking.setAmount(calculateTotal());
                 booking.setBookingTime24Format(null);
                 booking.setEmployeeID(-1);
@@ -1628,7 +1627,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     private void showBottomBar(int size, double total) {
         getBinding().selectedServicesCount.setText(size + " " + getResources().getString(R.string.selected_service));
         // The total is shown as Java prints a double, so 180 shows as "180.0".
-        getBinding().totalPrice.setText(total + " " + getBinding().getProvider().getDefaultCurrency().getName());
+        getBinding().totalPrice.setText(total + " " + (getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : ""));
 
         getBinding().selectionSummaryLayout.setVisibility(View.VISIBLE);
     }
