@@ -94,9 +94,10 @@ public class AddBookingNotePopUp extends SupportBlurDialogFragment {
         if (etNote.getText().toString().trim().isEmpty()) {
             DeviceUtils.showMessage(activity, getResources().getString(R.string.empty_booking_note));
         } else {
-            // Requires setListener to have been called, otherwise this throws a
-            // NullPointerException.
-            listener.onNoteSubmitted(etNote.getText().toString().trim());
+            // The listener is not restored when the fragment is recreated, so the note is only
+            // delivered when setListener has been called on this instance.
+            if (listener != null)
+                listener.onNoteSubmitted(etNote.getText().toString().trim());
             dismiss();
         }
 
