@@ -26,6 +26,8 @@ import analytics.AnalyticsEventLogger;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import base.BaseActivity;
 
 import reviews.ProviderReviewsAdapter;
@@ -49,6 +51,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
      */
     private Booking booking = new Booking();
 
+    @Inject
     AppPreferences appPreferences;
 
 
