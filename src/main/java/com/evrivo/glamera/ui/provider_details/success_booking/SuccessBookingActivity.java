@@ -23,6 +23,8 @@ import userflow.ActivityLogger;
 
 import org.json.JSONObject;
 
+import javax.inject.Inject;
+
 import successbooking.SuccessBookingViewModel;
 
 /**
@@ -39,8 +41,10 @@ public class SuccessBookingActivity extends BaseActivity<SuccessBookingBinding, 
     private Handler handler;
     private Runnable redirectRunnable;
 
+    @Inject
     AnalyticsSession tracker;
 
+    @Inject
     AppPreferences appPreferences;
 
     // binding variable id of the view model
