@@ -184,6 +184,9 @@ public class AdsPopUp extends SupportBlurDialogFragment {
         super.onDestroyView();
         // unbinder is set in onCreateDialog (not for a copy that closed at once). Unbinding a
         // second time throws.
+        if (videoPlayer != null && videoPlayer.getVisibility() == View.VISIBLE) {
+            JCVideoPlayerStandard.releaseAllVideos();
+        }
         if (unbinder != null) unbinder.unbind();
     }
 
