@@ -243,6 +243,11 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
     private void removeAddressAt(int position) {
         // remove(int) removes by index here because position is a primitive int.
         addresses.remove(position);
+        int selected = adapter.getSelectedPosition();
+        if (selected == position)
+            adapter.setSelectedPosition(-1);
+        else if (selected > position)
+            adapter.setSelectedPosition(selected - 1);
         adapter.notifyDataSetChanged();
     }
 
