@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import base.BaseActivity;
 
 import geolocation.LocationHelper;
@@ -60,7 +62,10 @@ public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, 
      * methods only act once both are set.
      */
     private int idleTimeoutMillis = 30 * 100;
+    private final CompositeDisposable locationDisposables = new CompositeDisposable();
+    private LocationHelper locationHelper;
 
+    @Inject
     AppPreferences appPreferences;
 
     /////////////////////////////////////////// Start ///////////////////////////////////////////////////////////
@@ -217,18 +222,25 @@ public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, 
 
     // Takes a single location fix, then releases the subscription and the helper
     private void fetchLocation() {
-        // The subscription and helper are local, so each call starts its own request and disposes
-        // it after the first location.
-        CompositeDisposable disposableHolder = new CompositeDisposable();
-        LocationHelper locationHelper = new LocationHelper();
+        // Any earlier request is stopped first, so only one request runs at a time; it is disposed
+        // after the first location or when the activity is destroyed.
+        stopLocationRequest();
+        LocationHelper helper = new LocationHelper();
+        locationHelper = helper;
 
-        disposableHolder.add(locationHelper.getLocation(this)
+        locationDisposables.add(helper.getLocation(this)
                 .subscribe(location -> {
                     detectCountryFromLocation(location);
-                    disposableHolder.clear();
-                    disposableHolder.dispose();
-                    locationHelper.stopLocationUpdates();
+                    stopLocationRequest();
                 }));
+    }
+
+    private void stopLocationRequest() {
+        locationDisposables.clear();
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+            locationHelper = null;
+        }
     }
 
     private void onLocationDialogAllowed(AnimatedDialogHelper.DialogFragment dialog) {
@@ -436,6 +448,7 @@ public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, 
 
     @Override
     protected void onDestroy() {
+        stopLocationRequest();
         unregisterConnectivityReceiver();
         super.onDestroy();
     }
