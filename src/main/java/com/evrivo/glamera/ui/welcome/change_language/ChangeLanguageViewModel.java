@@ -21,6 +21,7 @@ public class ChangeLanguageViewModel extends BaseViewModel {
     private GeneralRepository repository;
 
     private MediatorLiveData<CountryInfo> countryInfoEvent;
+    private LiveData<DataSource<CountryInfo>> countryInfoSource;
 
     private SingleLiveEvent<Void> englishEvent;
     private SingleLiveEvent<Void> arabicEvent;
@@ -46,12 +47,14 @@ public class ChangeLanguageViewModel extends BaseViewModel {
 
 
     /**
-     * Each call adds a new source to the mediator. Emissions from earlier calls still reach
-     * handleCountryInfoSource.
+     * Each call replaces the previous source in the mediator. Emissions from earlier calls no
+     * longer reach handleCountryInfoSource.
      */
     void loadCountryInfo(String countryName, String countryCode) {
         getIsLoading().setValue(true);
+        if (countryInfoSource != null) countryInfoEvent.removeSource(countryInfoSource);
         LiveData<DataSource<CountryInfo>> responseSource = repository.getCountryInfo(countryName, countryCode);
+        countryInfoSource = responseSource;
         countryInfoEvent.addSource(responseSource, this::handleCountryInfoSource);
     }
 
