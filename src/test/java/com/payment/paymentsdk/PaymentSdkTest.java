@@ -46,8 +46,8 @@ public class PaymentSdkTest {
         assertEquals(new CardData("JANE DOE", "4111 1111 1111 1111", "12/29"),
                 contract.parseResult(Activity.RESULT_OK, result));
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, result));
-        // an OK without a card still gives CardData, with the missing texts as "null"
-        assertEquals(new CardData("null", "null", null), contract.parseResult(Activity.RESULT_OK, null));
+        // an OK without a card gives no card data, not the text "null"
+        assertNull(contract.parseResult(Activity.RESULT_OK, null));
     }
 
     @Test

@@ -34,12 +34,12 @@ public final class ScanCardContract extends ActivityResultContract<String, CardD
             }
             // Only the redacted number is logged here.
             Log.d("payment_sdk_Logs", "parseResult: "+(result!=null? result.getCardNumberRedacted():null));
-            // String.valueOf turns a missing holder or number into the text "null", so the
-            // cardNumber null check in CardData always passes; only expiry can stay a real null.
-            return new CardData(
-                    String.valueOf(result==null? null:result.getCardHolderName()),
-                    String.valueOf(result==null? null:result.getCardNumber()),
-                    result==null? null:result.getExpirationDate()
+            // A missing holder or expiry is passed on as a real null; an OK without a card gives
+            // null, as a cancelled scan does.
+            return result==null? null : new CardData(
+                    result.getCardHolderName(),
+                    result.getCardNumber(),
+                    result.getExpirationDate()
             );
         } else {
             return null;
