@@ -514,11 +514,12 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     }
 
     private void showBusinessTypes(List<BusinessType> businessTypeList) {
-        // On an empty list the container is hidden but never shown again here; a later non-empty
-        // load rebuilds the adapter while the container stays hidden.
+        // On an empty list the container is hidden; a later non-empty load shows it again and
+        // rebuilds the adapter.
         if (businessTypeList.isEmpty()) {
             getBinding().businessTypesContainer.setVisibility(View.GONE);
         } else {
+            getBinding().businessTypesContainer.setVisibility(View.VISIBLE);
             setupBusinessTypes(businessTypeList);
         }
     }
