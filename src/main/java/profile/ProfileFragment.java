@@ -40,10 +40,13 @@ import share.ShareDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import base.BaseFragment;
 
 public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewModel> {
 
+    @Inject
     AppPreferences appPreferences;
 
     /**
@@ -77,7 +80,7 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
                 .setPath("share_app")
                 .setTitle(getResources().getString(R.string.share_app_title))
                 .setDescription(getResources().getString(R.string.share_app_body))
-                .setCountryCode(appPreferences.getCountryInfo().getCountryNameCode())
+                .setCountryCode(appPreferences.getCountryInfo() != null ? appPreferences.getCountryInfo().getCountryNameCode() : null)
                 .share();
     }
 
