@@ -1,5 +1,7 @@
 package provider;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
@@ -53,6 +55,8 @@ import org.json.JSONObject;
 public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding, ProviderSubTagsViewModel>
         implements ProviderSubTagAdapter.SelectionListener, OnMapReadyCallback {
 
+    private static final String ARG_PROVIDER_ID = "provider_id";
+
     public AppPreferences prefs;
     public AnalyticsSession userFlowTracker;
 
@@ -73,7 +77,21 @@ public class ProviderSubTagsFragment extends BaseFragment<ProviderDetailsBinding
         ProviderSubTagsFragment fragment = new ProviderSubTagsFragment();
         fragment.setActivity(activity);
         fragment.setProviderId(id);
+        Bundle args = new Bundle();
+        args.putInt(ARG_PROVIDER_ID, id);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof ProviderDetailsActivity) {
+            setActivity((ProviderDetailsActivity) context);
+        }
+        if (getArguments() != null) {
+            setProviderId(getArguments().getInt(ARG_PROVIDER_ID, providerId));
+        }
     }
 
     @Override
