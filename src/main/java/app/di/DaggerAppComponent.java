@@ -770,7 +770,7 @@ public final class DaggerAppComponent implements AppComponent {
         // preference block.
         this.tokenInterceptorProvider = DoubleCheck.provider(TokenInterceptorProvider.provide(httpModule, this.appPreferencesProvider));
         // The header interceptor and the request logger are assigned as returned, without the
-        // pc.c_2.a call used on the surrounding lines.
+        // DoubleCheck.provider call used on the surrounding lines.
         this.headerInterceptorProvider = HeaderInterceptorProvider.provide(httpModule);
         this.requestLoggerProvider = RequestLogger.provide(httpModule, this.resourceProviderProvider);
         // The HTTP client takes the token interceptor, the header interceptor and the request
@@ -1000,7 +1000,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Builder application(MyApplication myApplication) {
-            // The value goes through pc.h_2.b before it is stored.
+            // The value goes through Preconditions.checkNotNull before it is stored.
             this.application = Preconditions.checkNotNull(myApplication);
             return this;
         }
@@ -1022,7 +1022,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Each a() call yields a new SplashInjector. The activity is passed to pc.h_2.b first.
+     * Each create() call yields a new SplashInjector. The activity is passed to
+     * Preconditions.checkNotNull first.
      */
     private static final class SplashFactory implements SplashActivitySubcomponent.Factory {
         private final DaggerAppComponent component;
@@ -1032,7 +1033,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public SplashActivitySubcomponent a(SplashActivity splashActivity) {
+        public SplashActivitySubcomponent create(SplashActivity splashActivity) {
             Preconditions.checkNotNull(splashActivity);
             return new SplashInjector(this.component, splashActivity);
         }
@@ -1061,7 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SplashActivity splashActivity) {
+        public void inject(SplashActivity splashActivity) {
             injectMembers(splashActivity);
         }
     }
@@ -1074,7 +1075,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public SignUpActivitySubcomponent a(SignUpActivity signUpActivity) {
+        public SignUpActivitySubcomponent create(SignUpActivity signUpActivity) {
             Preconditions.checkNotNull(signUpActivity);
             return new SignUpInjector(this.component, signUpActivity);
         }
@@ -1099,7 +1100,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SignUpActivity signUpActivity) {
+        public void inject(SignUpActivity signUpActivity) {
             injectMembers(signUpActivity);
         }
     }
@@ -1112,7 +1113,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public SignInActivitySubcomponent a(SignInActivity signInActivity) {
+        public SignInActivitySubcomponent create(SignInActivity signInActivity) {
             Preconditions.checkNotNull(signInActivity);
             return new SignInInjector(this.component, signInActivity);
         }
@@ -1135,7 +1136,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SignInActivity signInActivity) {
+        public void inject(SignInActivity signInActivity) {
             injectMembers(signInActivity);
         }
     }
@@ -1148,7 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public HomeActivitySubcomponent a(HomeActivity homeActivity) {
+        public HomeActivitySubcomponent create(HomeActivity homeActivity) {
             Preconditions.checkNotNull(homeActivity);
             return new HomeInjector(this.component, homeActivity);
         }
@@ -1173,7 +1174,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(HomeActivity homeActivity) {
+        public void inject(HomeActivity homeActivity) {
             injectMembers(homeActivity);
         }
     }
@@ -1186,7 +1187,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ChangeCityActivitySubcomponent a(ChangeCityActivity changeCityActivity) {
+        public ChangeCityActivitySubcomponent create(ChangeCityActivity changeCityActivity) {
             Preconditions.checkNotNull(changeCityActivity);
             return new ChangeCityInjector(this.component, changeCityActivity);
         }
@@ -1210,7 +1211,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ChangeCityActivity changeCityActivity) {
+        public void inject(ChangeCityActivity changeCityActivity) {
             injectMembers(changeCityActivity);
         }
     }
@@ -1223,7 +1224,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ChangeLanguageActivitySubcomponent a(ChangeLanguageActivity changeLanguageActivity) {
+        public ChangeLanguageActivitySubcomponent create(ChangeLanguageActivity changeLanguageActivity) {
             Preconditions.checkNotNull(changeLanguageActivity);
             return new ChangeLanguageInjector(this.component, changeLanguageActivity);
         }
@@ -1247,7 +1248,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ChangeLanguageActivity changeLanguageActivity) {
+        public void inject(ChangeLanguageActivity changeLanguageActivity) {
             injectMembers(changeLanguageActivity);
         }
     }
@@ -1260,7 +1261,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public EditProfileActivitySubcomponent a(EditProfileActivity editProfileActivity) {
+        public EditProfileActivitySubcomponent create(EditProfileActivity editProfileActivity) {
             Preconditions.checkNotNull(editProfileActivity);
             return new EditProfileInjector(this.component, editProfileActivity);
         }
@@ -1284,7 +1285,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(EditProfileActivity editProfileActivity) {
+        public void inject(EditProfileActivity editProfileActivity) {
             injectMembers(editProfileActivity);
         }
     }
@@ -1297,7 +1298,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public FavouritesTabsActivitySubcomponent a(FavouritesTabsActivity favouritesTabsActivity) {
+        public FavouritesTabsActivitySubcomponent create(FavouritesTabsActivity favouritesTabsActivity) {
             Preconditions.checkNotNull(favouritesTabsActivity);
             return new FavouritesInjector(this.component, favouritesTabsActivity);
         }
@@ -1320,7 +1321,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(FavouritesTabsActivity favouritesTabsActivity) {
+        public void inject(FavouritesTabsActivity favouritesTabsActivity) {
             injectMembers(favouritesTabsActivity);
         }
     }
@@ -1333,7 +1334,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public WebViewActivitySubcomponent a(WebViewActivity webViewActivity) {
+        public WebViewActivitySubcomponent create(WebViewActivity webViewActivity) {
             Preconditions.checkNotNull(webViewActivity);
             return new WebViewInjector(this.component, webViewActivity);
         }
@@ -1356,7 +1357,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(WebViewActivity webViewActivity) {
+        public void inject(WebViewActivity webViewActivity) {
             injectMembers(webViewActivity);
         }
     }
@@ -1369,7 +1370,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public HtmlViewerActivitySubcomponent a(HTMLViewerActivity hTMLViewerActivity) {
+        public HtmlViewerActivitySubcomponent create(HTMLViewerActivity hTMLViewerActivity) {
             Preconditions.checkNotNull(hTMLViewerActivity);
             return new HtmlViewerInjector(this.component, hTMLViewerActivity);
         }
@@ -1392,7 +1393,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(HTMLViewerActivity hTMLViewerActivity) {
+        public void inject(HTMLViewerActivity hTMLViewerActivity) {
             injectMembers(hTMLViewerActivity);
         }
     }
@@ -1405,7 +1406,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public AboutActivitySubcomponent a(AboutActivity aboutActivity) {
+        public AboutActivitySubcomponent create(AboutActivity aboutActivity) {
             Preconditions.checkNotNull(aboutActivity);
             return new AboutInjector(this.component, aboutActivity);
         }
@@ -1428,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(AboutActivity aboutActivity) {
+        public void inject(AboutActivity aboutActivity) {
             injectMembers(aboutActivity);
         }
     }
@@ -1441,7 +1442,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public AppFeedbackActivitySubcomponent a(AppFeedbackActivity appFeedbackActivity) {
+        public AppFeedbackActivitySubcomponent create(AppFeedbackActivity appFeedbackActivity) {
             Preconditions.checkNotNull(appFeedbackActivity);
             return new AppFeedbackInjector(this.component, appFeedbackActivity);
         }
@@ -1465,7 +1466,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(AppFeedbackActivity appFeedbackActivity) {
+        public void inject(AppFeedbackActivity appFeedbackActivity) {
             injectMembers(appFeedbackActivity);
         }
     }
@@ -1478,7 +1479,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public BranchActivitySubcomponent a(BranchActivity branchActivity) {
+        public BranchActivitySubcomponent create(BranchActivity branchActivity) {
             Preconditions.checkNotNull(branchActivity);
             return new BranchInjector(this.component, branchActivity);
         }
@@ -1502,7 +1503,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(BranchActivity branchActivity) {
+        public void inject(BranchActivity branchActivity) {
             injectMembers(branchActivity);
         }
     }
@@ -1515,7 +1516,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ContactUsActivitySubcomponent a(ContactUsActivity contactUsActivity) {
+        public ContactUsActivitySubcomponent create(ContactUsActivity contactUsActivity) {
             Preconditions.checkNotNull(contactUsActivity);
             return new ContactUsInjector(this.component, contactUsActivity);
         }
@@ -1538,7 +1539,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ContactUsActivity contactUsActivity) {
+        public void inject(ContactUsActivity contactUsActivity) {
             injectMembers(contactUsActivity);
         }
     }
@@ -1551,7 +1552,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public GallerySliderActivitySubcomponent a(GallerySliderActivity gallerySliderActivity) {
+        public GallerySliderActivitySubcomponent create(GallerySliderActivity gallerySliderActivity) {
             Preconditions.checkNotNull(gallerySliderActivity);
             return new GallerySliderInjector(this.component, gallerySliderActivity);
         }
@@ -1574,7 +1575,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(GallerySliderActivity gallerySliderActivity) {
+        public void inject(GallerySliderActivity gallerySliderActivity) {
             injectMembers(gallerySliderActivity);
         }
     }
@@ -1587,7 +1588,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public CancelBookingActivitySubcomponent a(CancelBookingActivity cancelBookingActivity) {
+        public CancelBookingActivitySubcomponent create(CancelBookingActivity cancelBookingActivity) {
             Preconditions.checkNotNull(cancelBookingActivity);
             return new CancelBookingInjector(this.component, cancelBookingActivity);
         }
@@ -1610,7 +1611,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(CancelBookingActivity cancelBookingActivity) {
+        public void inject(CancelBookingActivity cancelBookingActivity) {
             injectMembers(cancelBookingActivity);
         }
     }
@@ -1623,7 +1624,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ShowSuccessMessageActivitySubcomponent a(ShowSuccessMessageActivity showSuccessMessageActivity) {
+        public ShowSuccessMessageActivitySubcomponent create(ShowSuccessMessageActivity showSuccessMessageActivity) {
             Preconditions.checkNotNull(showSuccessMessageActivity);
             return new SuccessMessageInjector(this.component, showSuccessMessageActivity);
         }
@@ -1646,7 +1647,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ShowSuccessMessageActivity showSuccessMessageActivity) {
+        public void inject(ShowSuccessMessageActivity showSuccessMessageActivity) {
             injectMembers(showSuccessMessageActivity);
         }
     }
@@ -1659,7 +1660,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public RateBookingActivitySubcomponent a(RateBookingActivity rateBookingActivity) {
+        public RateBookingActivitySubcomponent create(RateBookingActivity rateBookingActivity) {
             Preconditions.checkNotNull(rateBookingActivity);
             return new RateBookingInjector(this.component, rateBookingActivity);
         }
@@ -1682,7 +1683,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(RateBookingActivity rateBookingActivity) {
+        public void inject(RateBookingActivity rateBookingActivity) {
             injectMembers(rateBookingActivity);
         }
     }
@@ -1695,7 +1696,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ProviderDetailsActivitySubcomponent a(ProviderDetailsActivity providerDetailsActivity) {
+        public ProviderDetailsActivitySubcomponent create(ProviderDetailsActivity providerDetailsActivity) {
             Preconditions.checkNotNull(providerDetailsActivity);
             return new ProviderDetailsInjector(this.component, providerDetailsActivity);
         }
@@ -1720,7 +1721,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ProviderDetailsActivity providerDetailsActivity) {
+        public void inject(ProviderDetailsActivity providerDetailsActivity) {
             injectMembers(providerDetailsActivity);
         }
     }
@@ -1733,7 +1734,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ProviderWorkingTimesActivitySubcomponent a(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+        public ProviderWorkingTimesActivitySubcomponent create(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
             Preconditions.checkNotNull(providerWorkingTimesActivity);
             return new WorkingTimesInjector(this.component, providerWorkingTimesActivity);
         }
@@ -1756,7 +1757,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+        public void inject(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
             injectMembers(providerWorkingTimesActivity);
         }
     }
@@ -1769,7 +1770,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public BookingDetailsActivitySubcomponent a(BookingDetailsActivity bookingDetailsActivity) {
+        public BookingDetailsActivitySubcomponent create(BookingDetailsActivity bookingDetailsActivity) {
             Preconditions.checkNotNull(bookingDetailsActivity);
             return new BookingDetailsInjector(this.component, bookingDetailsActivity);
         }
@@ -1793,7 +1794,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(BookingDetailsActivity bookingDetailsActivity) {
+        public void inject(BookingDetailsActivity bookingDetailsActivity) {
             injectMembers(bookingDetailsActivity);
         }
     }
@@ -1806,7 +1807,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ReportBookingActivitySubcomponent a(ReportBookingActivity reportBookingActivity) {
+        public ReportBookingActivitySubcomponent create(ReportBookingActivity reportBookingActivity) {
             Preconditions.checkNotNull(reportBookingActivity);
             return new ReportBookingInjector(this.component, reportBookingActivity);
         }
@@ -1829,7 +1830,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ReportBookingActivity reportBookingActivity) {
+        public void inject(ReportBookingActivity reportBookingActivity) {
             injectMembers(reportBookingActivity);
         }
     }
@@ -1842,7 +1843,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ServiceDetailsActivitySubcomponent a(ServiceDetailsActivity serviceDetailsActivity) {
+        public ServiceDetailsActivitySubcomponent create(ServiceDetailsActivity serviceDetailsActivity) {
             Preconditions.checkNotNull(serviceDetailsActivity);
             return new ServiceDetailsInjector(this.component, serviceDetailsActivity);
         }
@@ -1866,7 +1867,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ServiceDetailsActivity serviceDetailsActivity) {
+        public void inject(ServiceDetailsActivity serviceDetailsActivity) {
             injectMembers(serviceDetailsActivity);
         }
     }
@@ -1879,7 +1880,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public BookingStepOneActivitySubcomponent a(BookingStepOneActivity bookingStepOneActivity) {
+        public BookingStepOneActivitySubcomponent create(BookingStepOneActivity bookingStepOneActivity) {
             Preconditions.checkNotNull(bookingStepOneActivity);
             return new BookingStepOneInjector(this.component, bookingStepOneActivity);
         }
@@ -1904,7 +1905,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(BookingStepOneActivity bookingStepOneActivity) {
+        public void inject(BookingStepOneActivity bookingStepOneActivity) {
             injectMembers(bookingStepOneActivity);
         }
     }
@@ -1917,7 +1918,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public BookingStepTwoActivitySubcomponent a(BookingStepTwoActivity bookingStepTwoActivity) {
+        public BookingStepTwoActivitySubcomponent create(BookingStepTwoActivity bookingStepTwoActivity) {
             Preconditions.checkNotNull(bookingStepTwoActivity);
             return new BookingStepTwoInjector(this.component, bookingStepTwoActivity);
         }
@@ -1942,7 +1943,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(BookingStepTwoActivity bookingStepTwoActivity) {
+        public void inject(BookingStepTwoActivity bookingStepTwoActivity) {
             injectMembers(bookingStepTwoActivity);
         }
     }
@@ -1955,7 +1956,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ProviderReviewsActivitySubcomponent a(ProviderReviewsActivity providerReviewsActivity) {
+        public ProviderReviewsActivitySubcomponent create(ProviderReviewsActivity providerReviewsActivity) {
             Preconditions.checkNotNull(providerReviewsActivity);
             return new ProviderReviewsInjector(this.component, providerReviewsActivity);
         }
@@ -1979,7 +1980,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ProviderReviewsActivity providerReviewsActivity) {
+        public void inject(ProviderReviewsActivity providerReviewsActivity) {
             injectMembers(providerReviewsActivity);
         }
     }
@@ -1992,7 +1993,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public PackageDetailsActivitySubcomponent a(PackageDetailsActivity packageDetailsActivity) {
+        public PackageDetailsActivitySubcomponent create(PackageDetailsActivity packageDetailsActivity) {
             Preconditions.checkNotNull(packageDetailsActivity);
             return new PackageDetailsInjector(this.component, packageDetailsActivity);
         }
@@ -2016,7 +2017,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(PackageDetailsActivity packageDetailsActivity) {
+        public void inject(PackageDetailsActivity packageDetailsActivity) {
             injectMembers(packageDetailsActivity);
         }
     }
@@ -2029,7 +2030,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public UserAddressesActivitySubcomponent a(UserAddressesActivity userAddressesActivity) {
+        public UserAddressesActivitySubcomponent create(UserAddressesActivity userAddressesActivity) {
             Preconditions.checkNotNull(userAddressesActivity);
             return new UserAddressesInjector(this.component, userAddressesActivity);
         }
@@ -2052,7 +2053,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(UserAddressesActivity userAddressesActivity) {
+        public void inject(UserAddressesActivity userAddressesActivity) {
             injectMembers(userAddressesActivity);
         }
     }
@@ -2065,7 +2066,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public AddNewAddressActivitySubcomponent a(AddNewAddressActivity addNewAddressActivity) {
+        public AddNewAddressActivitySubcomponent create(AddNewAddressActivity addNewAddressActivity) {
             Preconditions.checkNotNull(addNewAddressActivity);
             return new AddAddressInjector(this.component, addNewAddressActivity);
         }
@@ -2088,7 +2089,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(AddNewAddressActivity addNewAddressActivity) {
+        public void inject(AddNewAddressActivity addNewAddressActivity) {
             injectMembers(addNewAddressActivity);
         }
     }
@@ -2101,7 +2102,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public SelectAddressLocationActivitySubcomponent a(SelectAddressLocationActivity selectAddressLocationActivity) {
+        public SelectAddressLocationActivitySubcomponent create(SelectAddressLocationActivity selectAddressLocationActivity) {
             Preconditions.checkNotNull(selectAddressLocationActivity);
             return new LocationInjector(this.component, selectAddressLocationActivity);
         }
@@ -2124,7 +2125,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SelectAddressLocationActivity selectAddressLocationActivity) {
+        public void inject(SelectAddressLocationActivity selectAddressLocationActivity) {
             injectMembers(selectAddressLocationActivity);
         }
     }
@@ -2137,7 +2138,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public SuccessBookingActivitySubcomponent a(SuccessBookingActivity successBookingActivity) {
+        public SuccessBookingActivitySubcomponent create(SuccessBookingActivity successBookingActivity) {
             Preconditions.checkNotNull(successBookingActivity);
             return new SuccessBookingInjector(this.component, successBookingActivity);
         }
@@ -2162,7 +2163,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SuccessBookingActivity successBookingActivity) {
+        public void inject(SuccessBookingActivity successBookingActivity) {
             injectMembers(successBookingActivity);
         }
     }
@@ -2175,7 +2176,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public WalletActivitySubcomponent a(WalletActivity walletActivity) {
+        public WalletActivitySubcomponent create(WalletActivity walletActivity) {
             Preconditions.checkNotNull(walletActivity);
             return new WalletInjector(this.component, walletActivity);
         }
@@ -2198,7 +2199,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(WalletActivity walletActivity) {
+        public void inject(WalletActivity walletActivity) {
             injectMembers(walletActivity);
         }
     }
@@ -2211,7 +2212,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public AppUnderDevelopmentActivitySubcomponent a(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
+        public AppUnderDevelopmentActivitySubcomponent create(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
             Preconditions.checkNotNull(appUnderDevelopmentActivity);
             return new DevelopmentInjector(this.component, appUnderDevelopmentActivity);
         }
@@ -2234,7 +2235,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
+        public void inject(AppUnderDevelopmentActivity appUnderDevelopmentActivity) {
             injectMembers(appUnderDevelopmentActivity);
         }
     }
@@ -2247,7 +2248,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public InvoicesActivitySubcomponent a(InvoicesActivity invoicesActivity) {
+        public InvoicesActivitySubcomponent create(InvoicesActivity invoicesActivity) {
             Preconditions.checkNotNull(invoicesActivity);
             return new InvoiceInjector(this.component, invoicesActivity);
         }
@@ -2270,7 +2271,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(InvoicesActivity invoicesActivity) {
+        public void inject(InvoicesActivity invoicesActivity) {
             injectMembers(invoicesActivity);
         }
     }
@@ -2283,7 +2284,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public InvoicesDetailActivitySubcomponent a(InvoicesDetailActivity invoicesDetailActivity) {
+        public InvoicesDetailActivitySubcomponent create(InvoicesDetailActivity invoicesDetailActivity) {
             Preconditions.checkNotNull(invoicesDetailActivity);
             return new InvoiceDetailInjector(this.component, invoicesDetailActivity);
         }
@@ -2306,7 +2307,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(InvoicesDetailActivity invoicesDetailActivity) {
+        public void inject(InvoicesDetailActivity invoicesDetailActivity) {
             injectMembers(invoicesDetailActivity);
         }
     }
@@ -2319,7 +2320,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public VerifyPhoneNumberActivitySubcomponent a(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+        public VerifyPhoneNumberActivitySubcomponent create(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
             Preconditions.checkNotNull(verifyPhoneNumberActivity);
             return new VerifyPhoneInjector(this.component, verifyPhoneNumberActivity);
         }
@@ -2342,7 +2343,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+        public void inject(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
             injectMembers(verifyPhoneNumberActivity);
         }
     }
@@ -2355,7 +2356,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public OfferActivitySubcomponent a(OfferActivity offerActivity) {
+        public OfferActivitySubcomponent create(OfferActivity offerActivity) {
             Preconditions.checkNotNull(offerActivity);
             return new OfferInjector(this.component, offerActivity);
         }
@@ -2375,7 +2376,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(OfferActivity offerActivity) {
+        public void inject(OfferActivity offerActivity) {
             injectMembers(offerActivity);
         }
     }
@@ -2391,7 +2392,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public PageFragmentSubcomponent a(BookingsFragment bookingsFragment) {
+        public PageFragmentSubcomponent create(BookingsFragment bookingsFragment) {
             Preconditions.checkNotNull(bookingsFragment);
             return new PageInjector();
         }
@@ -2399,7 +2400,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private static final class PageInjector implements PageFragmentSubcomponent {
         @Override
-        public void a(BookingsFragment bookingsFragment) {
+        public void inject(BookingsFragment bookingsFragment) {
         }
     }
 
@@ -2411,7 +2412,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public HomeFragmentSubcomponent a(HomeFragment homeFragment) {
+        public HomeFragmentSubcomponent create(HomeFragment homeFragment) {
             Preconditions.checkNotNull(homeFragment);
             return new TermsInjector(this.component, homeFragment);
         }
@@ -2436,7 +2437,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(HomeFragment homeFragment) {
+        public void inject(HomeFragment homeFragment) {
             injectMembers(homeFragment);
         }
     }
@@ -2449,7 +2450,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public BookingListFragmentSubcomponent a(BookingListFragment bookingListFragment) {
+        public BookingListFragmentSubcomponent create(BookingListFragment bookingListFragment) {
             Preconditions.checkNotNull(bookingListFragment);
             return new NotificationInjector(this.component, bookingListFragment);
         }
@@ -2472,7 +2473,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(BookingListFragment bookingListFragment) {
+        public void inject(BookingListFragment bookingListFragment) {
             injectMembers(bookingListFragment);
         }
     }
@@ -2485,7 +2486,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public OfferFragmentSubcomponent a(OfferFragment offerFragment) {
+        public OfferFragmentSubcomponent create(OfferFragment offerFragment) {
             Preconditions.checkNotNull(offerFragment);
             return new ProviderInjector(this.component, offerFragment);
         }
@@ -2508,7 +2509,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(OfferFragment offerFragment) {
+        public void inject(OfferFragment offerFragment) {
             injectMembers(offerFragment);
         }
     }
@@ -2521,7 +2522,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ProfileFragmentSubcomponent a(ProfileFragment profileFragment) {
+        public ProfileFragmentSubcomponent create(ProfileFragment profileFragment) {
             Preconditions.checkNotNull(profileFragment);
             return new ProfileInjector(this.component, profileFragment);
         }
@@ -2544,7 +2545,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ProfileFragment profileFragment) {
+        public void inject(ProfileFragment profileFragment) {
             injectMembers(profileFragment);
         }
     }
@@ -2557,7 +2558,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ProviderSubTagsFragmentSubcomponent a(ProviderSubTagsFragment providerSubTagsFragment) {
+        public ProviderSubTagsFragmentSubcomponent create(ProviderSubTagsFragment providerSubTagsFragment) {
             Preconditions.checkNotNull(providerSubTagsFragment);
             return new ReviewInjector(this.component, providerSubTagsFragment);
         }
@@ -2581,7 +2582,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ProviderSubTagsFragment providerSubTagsFragment) {
+        public void inject(ProviderSubTagsFragment providerSubTagsFragment) {
             injectMembers(providerSubTagsFragment);
         }
     }
@@ -2594,7 +2595,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ListPageFragmentSubcomponent a(FavouritesFragment favouritesFragment) {
+        public ListPageFragmentSubcomponent create(FavouritesFragment favouritesFragment) {
             Preconditions.checkNotNull(favouritesFragment);
             return new ChatInjector(this.component, favouritesFragment);
         }
@@ -2616,7 +2617,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(FavouritesFragment favouritesFragment) {
+        public void inject(FavouritesFragment favouritesFragment) {
             injectMembers(favouritesFragment);
         }
     }
@@ -2629,7 +2630,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public InfoDialogFragmentSubcomponent a(InfoDialogFragment infoDialogFragment) {
+        public InfoDialogFragmentSubcomponent create(InfoDialogFragment infoDialogFragment) {
             Preconditions.checkNotNull(infoDialogFragment);
             return new MessageDetailsInjector(this.component, infoDialogFragment);
         }
@@ -2652,7 +2653,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(InfoDialogFragment infoDialogFragment) {
+        public void inject(InfoDialogFragment infoDialogFragment) {
             injectMembers(infoDialogFragment);
         }
     }
@@ -2665,7 +2666,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public ProviderHoursPopUpSubcomponent a(ProviderHoursPopUp providerHoursPopUp) {
+        public ProviderHoursPopUpSubcomponent create(ProviderHoursPopUp providerHoursPopUp) {
             Preconditions.checkNotNull(providerHoursPopUp);
             return new SelectedItemInjector(this.component, providerHoursPopUp);
         }
@@ -2687,7 +2688,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ProviderHoursPopUp providerHoursPopUp) {
+        public void inject(ProviderHoursPopUp providerHoursPopUp) {
             injectMembers(providerHoursPopUp);
         }
     }

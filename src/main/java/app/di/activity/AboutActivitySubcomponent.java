@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.about.AboutActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an AboutActivity instance; the Factory builds this subcomponent.
  */
-public interface AboutActivitySubcomponent extends Injector<AboutActivity> {
+public interface AboutActivitySubcomponent extends AndroidInjector<AboutActivity> {
 
-    interface Factory extends Injector.Factory<AboutActivity> {
+    interface Factory extends AndroidInjector.Factory<AboutActivity> {
     }
 }

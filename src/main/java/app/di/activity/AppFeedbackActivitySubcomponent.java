@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an AppFeedbackActivity instance; the Factory builds this subcomponent.
  */
-public interface AppFeedbackActivitySubcomponent extends Injector<AppFeedbackActivity> {
+public interface AppFeedbackActivitySubcomponent extends AndroidInjector<AppFeedbackActivity> {
 
-    interface Factory extends Injector.Factory<AppFeedbackActivity> {
+    interface Factory extends AndroidInjector.Factory<AppFeedbackActivity> {
     }
 }

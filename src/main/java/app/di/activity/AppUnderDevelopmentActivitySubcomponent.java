@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.main.app_under_development.AppUnderDevelopmentActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an AppUnderDevelopmentActivity instance; the Factory builds this subcomponent.
  */
-public interface AppUnderDevelopmentActivitySubcomponent extends Injector<AppUnderDevelopmentActivity>{
+public interface AppUnderDevelopmentActivitySubcomponent extends AndroidInjector<AppUnderDevelopmentActivity>{
 
-    interface Factory extends Injector.Factory<AppUnderDevelopmentActivity> {
+    interface Factory extends AndroidInjector.Factory<AppUnderDevelopmentActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a BookingDetailsActivity instance; the Factory builds this subcomponent.
  */
-public interface BookingDetailsActivitySubcomponent extends Injector<BookingDetailsActivity> {
+public interface BookingDetailsActivitySubcomponent extends AndroidInjector<BookingDetailsActivity> {
 
-    interface Factory extends Injector.Factory<BookingDetailsActivity> {
+    interface Factory extends AndroidInjector.Factory<BookingDetailsActivity> {
     }
 }

@@ -1,13 +1,13 @@
 package app.di.activity;
 
 import booking.list.BookingListFragment;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a BookingListFragment instance; the Factory builds this subcomponent.
  */
-public interface BookingListFragmentSubcomponent extends Injector<BookingListFragment> {
+public interface BookingListFragmentSubcomponent extends AndroidInjector<BookingListFragment> {
 
-    interface Factory extends Injector.Factory<BookingListFragment> {
+    interface Factory extends AndroidInjector.Factory<BookingListFragment> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.main.branch.BranchActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a BranchActivity instance; the Factory builds this subcomponent.
  */
-public interface BranchActivitySubcomponent extends Injector<BranchActivity> {
+public interface BranchActivitySubcomponent extends AndroidInjector<BranchActivity> {
 
-    interface Factory extends Injector.Factory<BranchActivity> {
+    interface Factory extends AndroidInjector.Factory<BranchActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a ChangeCityActivity instance; the Factory builds this subcomponent.
  */
-public interface ChangeCityActivitySubcomponent extends Injector<ChangeCityActivity> {
+public interface ChangeCityActivitySubcomponent extends AndroidInjector<ChangeCityActivity> {
 
-    interface Factory extends Injector.Factory<ChangeCityActivity> {
+    interface Factory extends AndroidInjector.Factory<ChangeCityActivity> {
     }
 }

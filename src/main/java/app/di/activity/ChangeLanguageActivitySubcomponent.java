@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a ChangeLanguageActivity instance; the Factory builds this subcomponent.
  */
-public interface ChangeLanguageActivitySubcomponent extends Injector<ChangeLanguageActivity> {
+public interface ChangeLanguageActivitySubcomponent extends AndroidInjector<ChangeLanguageActivity> {
 
-    interface Factory extends Injector.Factory<ChangeLanguageActivity> {
+    interface Factory extends AndroidInjector.Factory<ChangeLanguageActivity> {
     }
 }

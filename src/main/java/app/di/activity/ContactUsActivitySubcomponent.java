@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.about.contact_us.ContactUsActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a ContactUsActivity instance; the Factory builds this subcomponent.
  */
-public interface ContactUsActivitySubcomponent extends Injector<ContactUsActivity> {
+public interface ContactUsActivitySubcomponent extends AndroidInjector<ContactUsActivity> {
 
-    interface Factory extends Injector.Factory<ContactUsActivity> {
+    interface Factory extends AndroidInjector.Factory<ContactUsActivity> {
     }
 }

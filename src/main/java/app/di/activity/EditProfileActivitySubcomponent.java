@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an EditProfileActivity instance; the Factory builds this subcomponent.
  */
-public interface EditProfileActivitySubcomponent extends Injector<EditProfileActivity> {
+public interface EditProfileActivitySubcomponent extends AndroidInjector<EditProfileActivity> {
 
-    interface Factory extends Injector.Factory<EditProfileActivity> {
+    interface Factory extends AndroidInjector.Factory<EditProfileActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.shared.gallery_slider.GallerySliderActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a GallerySliderActivity instance; the Factory builds this subcomponent.
  */
-public interface GallerySliderActivitySubcomponent extends Injector<GallerySliderActivity> {
+public interface GallerySliderActivitySubcomponent extends AndroidInjector<GallerySliderActivity> {
 
-    interface Factory extends Injector.Factory<GallerySliderActivity> {
+    interface Factory extends AndroidInjector.Factory<GallerySliderActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.home.HomeActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a HomeActivity instance; the Factory builds this subcomponent.
  */
-public interface HomeActivitySubcomponent extends Injector<HomeActivity> {
+public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 
-    interface Factory extends Injector.Factory<HomeActivity> {
+    interface Factory extends AndroidInjector.Factory<HomeActivity> {
     }
 }

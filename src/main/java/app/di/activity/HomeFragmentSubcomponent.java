@@ -1,13 +1,13 @@
 package app.di.activity;
 
 import home.HomeFragment;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a HomeFragment instance; the Factory builds this subcomponent.
  */
-public interface HomeFragmentSubcomponent extends Injector<HomeFragment> {
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
 
-    interface Factory extends Injector.Factory<HomeFragment> {
+    interface Factory extends AndroidInjector.Factory<HomeFragment> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an HTMLViewerActivity instance; the Factory builds this subcomponent.
  */
-public interface HtmlViewerActivitySubcomponent extends Injector<HTMLViewerActivity> {
+public interface HtmlViewerActivitySubcomponent extends AndroidInjector<HTMLViewerActivity> {
 
-    interface Factory extends Injector.Factory<HTMLViewerActivity> {
+    interface Factory extends AndroidInjector.Factory<HTMLViewerActivity> {
     }
 }

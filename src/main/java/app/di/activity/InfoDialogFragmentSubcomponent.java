@@ -1,13 +1,13 @@
 package app.di.activity;
 
 import info.InfoDialogFragment;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an InfoDialogFragment instance; the Factory builds this subcomponent.
  */
-public interface InfoDialogFragmentSubcomponent extends Injector<InfoDialogFragment> {
+public interface InfoDialogFragmentSubcomponent extends AndroidInjector<InfoDialogFragment> {
 
-    interface Factory extends Injector.Factory<InfoDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<InfoDialogFragment> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.invoices.InvoicesActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an InvoicesActivity instance; the Factory builds this subcomponent.
  */
-public interface InvoicesActivitySubcomponent extends Injector<InvoicesActivity> {
+public interface InvoicesActivitySubcomponent extends AndroidInjector<InvoicesActivity> {
 
-    interface Factory extends Injector.Factory<InvoicesActivity> {
+    interface Factory extends AndroidInjector.Factory<InvoicesActivity> {
     }
 }

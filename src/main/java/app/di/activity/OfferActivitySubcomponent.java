@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.offer.OfferActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an OfferActivity instance; the Factory builds this subcomponent.
  */
-public interface OfferActivitySubcomponent extends Injector<OfferActivity> {
+public interface OfferActivitySubcomponent extends AndroidInjector<OfferActivity> {
 
-    interface Factory extends Injector.Factory<OfferActivity> {
+    interface Factory extends AndroidInjector.Factory<OfferActivity> {
     }
 }

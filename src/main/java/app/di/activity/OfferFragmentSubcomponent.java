@@ -1,13 +1,13 @@
 package app.di.activity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 import offer.OfferFragment;
 
 /**
  * Injects an OfferFragment instance; the Factory builds this subcomponent.
  */
-public interface OfferFragmentSubcomponent extends Injector<OfferFragment> {
+public interface OfferFragmentSubcomponent extends AndroidInjector<OfferFragment> {
 
-    interface Factory extends Injector.Factory<OfferFragment> {
+    interface Factory extends AndroidInjector.Factory<OfferFragment> {
     }
 }

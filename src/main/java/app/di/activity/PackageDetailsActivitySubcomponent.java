@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a PackageDetailsActivity instance; the Factory builds this subcomponent.
  */
-public interface PackageDetailsActivitySubcomponent extends Injector<PackageDetailsActivity> {
+public interface PackageDetailsActivitySubcomponent extends AndroidInjector<PackageDetailsActivity> {
 
-    interface Factory extends Injector.Factory<PackageDetailsActivity> {
+    interface Factory extends AndroidInjector.Factory<PackageDetailsActivity> {
     }
 }

@@ -1,13 +1,13 @@
 package app.di.activity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 import profile.ProfileFragment;
 
 /**
  * Injects a ProfileFragment instance; the Factory builds this subcomponent.
  */
-public interface ProfileFragmentSubcomponent extends Injector<ProfileFragment> {
+public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
 
-    interface Factory extends Injector.Factory<ProfileFragment> {
+    interface Factory extends AndroidInjector.Factory<ProfileFragment> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a ProviderDetailsActivity instance; the Factory builds this subcomponent.
  */
-public interface ProviderDetailsActivitySubcomponent extends Injector<ProviderDetailsActivity> {
+public interface ProviderDetailsActivitySubcomponent extends AndroidInjector<ProviderDetailsActivity> {
 
-    interface Factory extends Injector.Factory<ProviderDetailsActivity> {
+    interface Factory extends AndroidInjector.Factory<ProviderDetailsActivity> {
     }
 }

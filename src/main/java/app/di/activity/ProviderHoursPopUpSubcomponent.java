@@ -1,13 +1,13 @@
 package app.di.activity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 import hours.ProviderHoursPopUp;
 
 /**
  * Injects a ProviderHoursPopUp instance; the Factory builds this subcomponent.
  */
-public interface ProviderHoursPopUpSubcomponent extends Injector<ProviderHoursPopUp> {
+public interface ProviderHoursPopUpSubcomponent extends AndroidInjector<ProviderHoursPopUp> {
 
-    interface Factory extends Injector.Factory<ProviderHoursPopUp> {
+    interface Factory extends AndroidInjector.Factory<ProviderHoursPopUp> {
     }
 }

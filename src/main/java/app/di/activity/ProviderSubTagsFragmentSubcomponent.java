@@ -1,13 +1,13 @@
 package app.di.activity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 import provider.ProviderSubTagsFragment;
 
 /**
  * Injects a ProviderSubTagsFragment instance; the Factory builds this subcomponent.
  */
-public interface ProviderSubTagsFragmentSubcomponent extends Injector<ProviderSubTagsFragment> {
+public interface ProviderSubTagsFragmentSubcomponent extends AndroidInjector<ProviderSubTagsFragment> {
 
-    interface Factory extends Injector.Factory<ProviderSubTagsFragment> {
+    interface Factory extends AndroidInjector.Factory<ProviderSubTagsFragment> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a RateBookingActivity instance; the Factory builds this subcomponent.
  */
-public interface RateBookingActivitySubcomponent extends Injector<RateBookingActivity> {
+public interface RateBookingActivitySubcomponent extends AndroidInjector<RateBookingActivity> {
 
-    interface Factory extends Injector.Factory<RateBookingActivity> {
+    interface Factory extends AndroidInjector.Factory<RateBookingActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a ReportBookingActivity instance; the Factory builds this subcomponent.
  */
-public interface ReportBookingActivitySubcomponent extends Injector<ReportBookingActivity> {
+public interface ReportBookingActivitySubcomponent extends AndroidInjector<ReportBookingActivity> {
 
-    interface Factory extends Injector.Factory<ReportBookingActivity> {
+    interface Factory extends AndroidInjector.Factory<ReportBookingActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a SelectAddressLocationActivity instance; the Factory builds this subcomponent.
  */
-public interface SelectAddressLocationActivitySubcomponent extends Injector<SelectAddressLocationActivity> {
+public interface SelectAddressLocationActivitySubcomponent extends AndroidInjector<SelectAddressLocationActivity> {
 
-    interface Factory extends Injector.Factory<SelectAddressLocationActivity> {
+    interface Factory extends AndroidInjector.Factory<SelectAddressLocationActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a ServiceDetailsActivity instance; the Factory builds this subcomponent.
  */
-public interface ServiceDetailsActivitySubcomponent extends Injector<ServiceDetailsActivity> {
+public interface ServiceDetailsActivitySubcomponent extends AndroidInjector<ServiceDetailsActivity> {
 
-    interface Factory extends Injector.Factory<ServiceDetailsActivity> {
+    interface Factory extends AndroidInjector.Factory<ServiceDetailsActivity> {
     }
 }

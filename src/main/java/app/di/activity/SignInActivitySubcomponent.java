@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a SignInActivity instance; the Factory builds this subcomponent.
  */
-public interface SignInActivitySubcomponent extends Injector<SignInActivity> {
+public interface SignInActivitySubcomponent extends AndroidInjector<SignInActivity> {
 
-    interface Factory extends Injector.Factory<SignInActivity> {
+    interface Factory extends AndroidInjector.Factory<SignInActivity> {
     }
 }

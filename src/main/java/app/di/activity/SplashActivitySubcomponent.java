@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a SplashActivity instance; the Factory builds this subcomponent.
  */
-public interface SplashActivitySubcomponent extends Injector<SplashActivity>{
+public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity>{
 
-    interface Factory extends Injector.Factory<SplashActivity>{
+    interface Factory extends AndroidInjector.Factory<SplashActivity>{
     }
 }

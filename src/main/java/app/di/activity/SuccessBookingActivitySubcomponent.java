@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a SuccessBookingActivity instance; the Factory builds this subcomponent.
  */
-public interface SuccessBookingActivitySubcomponent extends Injector<SuccessBookingActivity> {
+public interface SuccessBookingActivitySubcomponent extends AndroidInjector<SuccessBookingActivity> {
 
-    interface Factory extends Injector.Factory<SuccessBookingActivity> {
+    interface Factory extends AndroidInjector.Factory<SuccessBookingActivity> {
     }
 }

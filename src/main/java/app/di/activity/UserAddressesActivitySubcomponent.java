@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a UserAddressesActivity instance; the Factory builds this subcomponent.
  */
-public interface UserAddressesActivitySubcomponent extends Injector<UserAddressesActivity> {
+public interface UserAddressesActivitySubcomponent extends AndroidInjector<UserAddressesActivity> {
 
-    interface Factory extends Injector.Factory<UserAddressesActivity> {
+    interface Factory extends AndroidInjector.Factory<UserAddressesActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.profile.wallet.WalletActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a WalletActivity instance; the Factory builds this subcomponent.
  */
-public interface WalletActivitySubcomponent extends Injector<WalletActivity> {
+public interface WalletActivitySubcomponent extends AndroidInjector<WalletActivity> {
 
-    interface Factory extends Injector.Factory<WalletActivity> {
+    interface Factory extends AndroidInjector.Factory<WalletActivity> {
     }
 }

@@ -2,13 +2,13 @@ package app.di.activity;
 
 import com.evrivo.glamera.ui.shared.web_view.WebViewActivity;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a WebViewActivity instance; the Factory builds this subcomponent.
  */
-public interface WebViewActivitySubcomponent extends Injector<WebViewActivity> {
+public interface WebViewActivitySubcomponent extends AndroidInjector<WebViewActivity> {
 
-    interface Factory extends Injector.Factory<WebViewActivity> {
+    interface Factory extends AndroidInjector.Factory<WebViewActivity> {
     }
 }
