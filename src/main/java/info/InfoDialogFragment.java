@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.gentel_man.R;
 
-import app.databinding.ServiceItemBinding3;
+import app.databinding.HealthRulesBinding;
 
 import base.BaseDialogFragment;
 
@@ -21,7 +21,7 @@ public class InfoDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ServiceItemBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.pop_up_health_rules, container, false);
+        HealthRulesBinding binding = DataBindingUtil.inflate(inflater, R.layout.pop_up_health_rules, container, false);
         ItemModel itemModel = new ViewModelProvider(this, viewModelFactory).get(ItemModel.class);
         binding.setItem(itemModel);
         itemModel.getCloseEvent().observe(this, unused -> dismiss());

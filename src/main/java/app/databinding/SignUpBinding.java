@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel;
 
 /**
- * Views and view model of activity_sign_up; SignUpBinding2 binds them.
+ * Views and view model of activity_sign_up; SignUpBindingImpl binds them.
  */
 public abstract class SignUpBinding extends ViewDataBinding {
 

@@ -15,8 +15,8 @@ import app.databinding.AppFeedbackBinding;
 import app.databinding.AppUnderDevelopmentBinding;
 import app.databinding.BookingDetailsBindingImpl;
 import app.databinding.BookingListBinding;
-import app.databinding.BookingStepOneBinding2;
-import app.databinding.BookingStepTwoBinding2;
+import app.databinding.BookingStepOneBindingImpl;
+import app.databinding.BookingStepTwoBindingImpl;
 import app.databinding.BookingTabsBinding;
 import app.databinding.BranchBinding;
 import app.databinding.CancelBookingBinding;
@@ -58,7 +58,7 @@ import app.databinding.ItemProviderReviewBinding;
 import app.databinding.ItemProviderSalonTagBinding;
 import app.databinding.ItemProviderSubTagBinding;
 import app.databinding.ItemReportingReasonBinding;
-import app.databinding.ServiceItemBinding2;
+import app.databinding.ServiceItemBindingImpl;
 import app.databinding.ItemWalletMonthsBinding;
 import app.databinding.ItemWalletTransactionBinding;
 import app.databinding.ItemWorkingTimeBinding;
@@ -68,7 +68,7 @@ import app.databinding.TagsListBindingImpl;
 import app.databinding.PackageDetailsBinding;
 import app.databinding.PackageItemBindingImpl;
 import app.databinding.PaymentMethodItemBindingImpl;
-import app.databinding.ServiceItemBindingImpl;
+import app.databinding.HealthRulesBindingImpl;
 import app.databinding.PoupShowWorkingHourLayoutBinding;
 import app.databinding.ProfileAboutBinding;
 import app.databinding.ProfileBindingImpl;
@@ -83,7 +83,7 @@ import app.databinding.SelectAddressLocationBindingImpl;
 import app.databinding.ServiceDetailsBindingImpl;
 import app.databinding.ShowSuccessMessageBinding;
 import app.databinding.SignInBinding;
-import app.databinding.SignUpBinding2;
+import app.databinding.SignUpBindingImpl;
 import app.databinding.SimpleItemBindingImpl;
 import app.databinding.SuccessBookingBinding;
 import app.databinding.ToolbarProviderDetailsBinding;
@@ -91,7 +91,7 @@ import app.databinding.ToolbarRefreshListBinding;
 import app.databinding.ToolbarServiceDetailsBinding;
 import app.databinding.ToolbarTransparentBinding;
 import app.databinding.UserAddressBinding;
-import app.databinding.UserAddressItemBinding2;
+import app.databinding.UserAddressItemBindingImpl;
 import app.databinding.VerifyPhoneNumberBinding;
 import app.databinding.WalletBinding;
 import app.databinding.WebViewBinding;
@@ -256,14 +256,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  6:
         {
           if ("layout/activity_booking_step_one_0".equals(tag)) {
-            return new BookingStepOneBinding2(component, view);
+            return new BookingStepOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_booking_step_one is invalid. Received: " + tag);
         }
         case  7:
         {
           if ("layout/activity_booking_step_two_0".equals(tag)) {
-            return new BookingStepTwoBinding2(component, view);
+            return new BookingStepTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_booking_step_two is invalid. Received: " + tag);
         }
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  31:
         {
           if ("layout/activity_sign_up_0".equals(tag)) {
-            return new SignUpBinding2(component, view);
+            return new SignUpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
         }
@@ -760,16 +760,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  78:
         {
           if ("layout/item_service_layout_0".equals(tag)) {
-            return new ServiceItemBinding2(component, view);
+            return new ServiceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_layout is invalid. Received: " + tag);
         }
         case  79:
         {
           if ("layout/item_user_address_0".equals(tag)) {
-            // item_user_address is bound with UserAddressItemBinding2. activity_user_address
+            // item_user_address is bound with UserAddressItemBindingImpl. activity_user_address
             // (index 34) uses UserAddressBinding.
-            return new UserAddressItemBinding2(component, view);
+            return new UserAddressItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_address is invalid. Received: " + tag);
         }
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  84:
         {
           if ("layout/pop_up_health_rules_0".equals(tag)) {
-            return new ServiceItemBindingImpl(component, view);
+            return new HealthRulesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pop_up_health_rules is invalid. Received: " + tag);
         }

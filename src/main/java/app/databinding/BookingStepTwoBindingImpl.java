@@ -23,7 +23,7 @@ import com.evrivo.glamera.utils.ImageUtils;
 import adapters.BindingAdapters;
 import callback.ClickListener;
 
-public class BookingStepTwoBinding2 extends BookingStepTwoBinding implements ClickListener.ClickHandler {
+public class BookingStepTwoBindingImpl extends BookingStepTwoBinding implements ClickListener.ClickHandler {
 
     /**
      * Sized to all 52 view slots; the two included layouts sit under the root (slot 0) and fill
@@ -126,12 +126,12 @@ public class BookingStepTwoBinding2 extends BookingStepTwoBinding implements Cli
     private final android.view.View.OnClickListener onTaxClick;
     private final android.view.View.OnClickListener onTotalClick;
 
-    public BookingStepTwoBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BookingStepTwoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills one 52-entry array; the casts in the private constructor depend on
         // each slot holding that view type.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, INCLUDES, VIEW_ITEMS));
     }
-    private BookingStepTwoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookingStepTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two observed child bindings handled in
         // onFieldChange, ids 0 and 1.
         super(bindingComponent, root, 2

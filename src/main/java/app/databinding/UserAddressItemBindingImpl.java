@@ -15,7 +15,7 @@ import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesAdapter.OnAddres
  * Binds one saved address card and sends taps on the delete text to the handler as a delete
  * request.
  */
-public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBinding implements callback.ClickListener.ClickHandler {
+public class UserAddressItemBindingImpl extends app.databinding.UserAddressItemBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -35,10 +35,10 @@ public class UserAddressItemBinding2 extends app.databinding.UserAddressItemBind
     private long mDirtyFlags = -1L;
     private final android.view.View.OnClickListener addressClickListener;
 
-    public UserAddressItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public UserAddressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private UserAddressItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserAddressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order of slots 4, 2, 1, 3, 5 must follow the superclass constructor parameters, not the
         // slot numbers.
         super(bindingComponent, root, 0

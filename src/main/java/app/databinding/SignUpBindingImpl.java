@@ -22,7 +22,7 @@ import callback.ClickListener;
 /**
  * Sign-up form binding; wires text watchers and the submit click through numbered callbacks.
  */
-public class SignUpBinding2 extends SignUpBinding implements ClickListener.ClickHandler, BindingListener.TextHandler {
+public class SignUpBindingImpl extends SignUpBinding implements ClickListener.ClickHandler, BindingListener.TextHandler {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -43,11 +43,11 @@ public class SignUpBinding2 extends SignUpBinding implements ClickListener.Click
     private final ConstraintLayout mRoot;
     private final Button signUpButton;
 
-    public SignUpBinding2(DataBindingComponent bindingComponent, View root) {
+    public SignUpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private SignUpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the toolbar include, the only observed child.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[5], (EditText) bindings[7], (ToolbarTransparentBinding) bindings[4]

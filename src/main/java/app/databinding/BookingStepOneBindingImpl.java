@@ -18,7 +18,7 @@ import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneVie
  * Binds the first booking step: two included layouts, six looked-up views, and a save button whose
  * clicks go to the view model through onClick.
  */
-public class BookingStepOneBinding2 extends BookingStepOneBinding implements callback.ClickListener.ClickHandler {
+public class BookingStepOneBindingImpl extends BookingStepOneBinding implements callback.ClickListener.ClickHandler {
 
     /**
      * Ten slots in the bindings array. Index 0 is the root container, 1 the save button, 2 and 3
@@ -51,13 +51,13 @@ public class BookingStepOneBinding2 extends BookingStepOneBinding implements cal
     // bit flags of the parts that still need rebinding
     private long mDirtyFlags = -1L;
 
-    public BookingStepOneBinding2(DataBindingComponent bindingComponent, View root) {
+    public BookingStepOneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills an array sized to the slot count of 10. Every index read in the
         // private constructor must be below that.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
     }
 
-    private BookingStepOneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookingStepOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. These are the two included bindings,
         // handled by onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2

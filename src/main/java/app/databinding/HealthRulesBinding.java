@@ -10,10 +10,10 @@ import info.ItemModel;
  * Binding with a single item variable; the subclass calls the item's onClick when its icon is
  * tapped.
  */
-public abstract class ServiceItemBinding3 extends ViewDataBinding {
+public abstract class HealthRulesBinding extends ViewDataBinding {
   protected ItemModel mItem;
 
-  protected ServiceItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected HealthRulesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
