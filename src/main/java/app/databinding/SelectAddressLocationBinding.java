@@ -19,7 +19,7 @@ import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_addres
 public abstract class SelectAddressLocationBinding extends ViewDataBinding {
     public final EditText searchInput;
 
-    public final ImageView currentLocationButton;
+    public final ImageView confirmButton;
 
     public final RelativeLayout permissionView;
 
@@ -32,13 +32,13 @@ public abstract class SelectAddressLocationBinding extends ViewDataBinding {
     protected SelectAddressLocationViewModel mViewModel;
 
     protected SelectAddressLocationBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , EditText searchInput, ImageView currentLocationButton, RelativeLayout permissionView
+            , EditText searchInput, ImageView confirmButton, RelativeLayout permissionView
             , LinearLayout permissionLayout, ImageView pinView, TextView pinHintText
             , Button requestPermissionButton) {
         // The pin view argument is not stored; every other widget becomes a public final field.
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
-        this.currentLocationButton = currentLocationButton;
+        this.confirmButton = confirmButton;
         this.permissionView = permissionView;
         this.permissionLayout = permissionLayout;
         this.pinHintText = pinHintText;

@@ -37,9 +37,9 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
 
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
-    private final ImageView backIcon;
     private final ImageView zoomInIcon;
     private final ImageView zoomOutIcon;
+    private final ImageView myLocationIcon;
     private final View.OnClickListener myLocationListener;
     private final View.OnClickListener confirmListener;
     private final View.OnClickListener zoomInListener;
@@ -53,15 +53,15 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
     private SelectAddressLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so onFieldChange never receives observable changes.
         super(bindingComponent, root, 0, (EditText) bindings[8], (ImageView) bindings[4], (RelativeLayout) bindings[5], (LinearLayout) bindings[9], (ImageView) bindings[7], (TextView) bindings[6], (Button) bindings[10]);
-        this.currentLocationButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backIcon = (ImageView) bindings[1];
-        this.backIcon.setTag(null);
-        this.zoomInIcon = (ImageView) bindings[2];
+        this.zoomInIcon = (ImageView) bindings[1];
         this.zoomInIcon.setTag(null);
-        this.zoomOutIcon = (ImageView) bindings[3];
+        this.zoomOutIcon = (ImageView) bindings[2];
         this.zoomOutIcon.setTag(null);
+        this.myLocationIcon = (ImageView) bindings[3];
+        this.myLocationIcon.setTag(null);
         setRootTag(root);
         // Source ids 1 to 4 are the cases switched on in onViewClick.
         this.myLocationListener = new ClickListener(this, 3);
@@ -181,10 +181,10 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
 
                 // Source 4 reaches onConfirm, 1 onZoomIn, 2 onZoomOut and 3 onMyLocation,
                 // whichever view carries the listener.
-                this.currentLocationButton.setOnClickListener(this.confirmListener);
-                this.backIcon.setOnClickListener(this.zoomInListener);
-                this.zoomInIcon.setOnClickListener(this.zoomOutListener);
-                this.zoomOutIcon.setOnClickListener(this.myLocationListener);
+                this.confirmButton.setOnClickListener(this.confirmListener);
+                this.zoomInIcon.setOnClickListener(this.zoomInListener);
+                this.zoomOutIcon.setOnClickListener(this.zoomOutListener);
+                this.myLocationIcon.setOnClickListener(this.myLocationListener);
         }
     }
 
