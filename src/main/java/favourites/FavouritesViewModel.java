@@ -3,6 +3,7 @@ package favourites;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.FavouriteServicesResponse;
 import com.evrivo.glamera.data.remote.response.ProvidersResponse;
@@ -27,7 +28,7 @@ public class FavouritesViewModel extends BaseViewModel {
     }
 
     void fetchFavourites() {
-        setState(1);
+        setState(DataStatus.LOADING);
         providersResult.addSource(repository.getFavouriteProviders(), providersResult::setValue);
         servicesResult.addSource(repository.getFavouriteServices(), servicesResult::setValue);
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.enums.SocketContent;
 import com.evrivo.glamera.data.enums.UserFlowActionTypes;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -244,7 +245,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
     public void refreshHome() {
         // Sets the loading state before the request, so the screen shows the loader until data or
         // an error callback changes it.
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadHomeData();
     }
 
@@ -308,13 +309,13 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     private void showServerError(Void dummyValue) {
         getBinding().swipeRefreshHome.setRefreshing(false);
-        getViewModel().setState(3);
+        getViewModel().setState(DataStatus.NO_DATA);
     }
 
 
     private void showNoInternetError(Void dummyValue) {
         getBinding().swipeRefreshHome.setRefreshing(false);
-        getViewModel().setState(4);
+        getViewModel().setState(DataStatus.NO_INTERNET);
     }
 
     private void onOpenBranches(Void dummyValue) {
@@ -526,7 +527,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel> i
 
     private void showHomeData(HomeData homeData) {
         // Sets the content state before filling the sections.
-        getViewModel().setState(2);
+        getViewModel().setState(DataStatus.SHOW_DATA);
         showAds(homeData.getAds());
         showBusinessTypes(homeData.getBusinessTypes());
         showOffers(homeData.getOffers());

@@ -3,6 +3,7 @@ package invoices;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.TransactionResponse;
 import com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse;
@@ -32,7 +33,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
     }
 
     public void fetchInvoice(int transactionId) {
-        setState(1);
+        setState(DataStatus.LOADING);
         invoiceResult.addSource(repository.getInvoiceByOne(transactionId), invoiceResult::setValue);
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.Profile;
 import com.evrivo.glamera.data.model.other.ChooserAction;
@@ -114,10 +115,10 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
      */
     public void onProfileUpdated() {
         if (appPreferences.isLoggedIn()) {
-            getViewModel().setState(1);
+            getViewModel().setState(DataStatus.LOADING);
             getViewModel().loadProfile();
         } else {
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
         }
     }
 
@@ -261,7 +262,7 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, ProfileViewMod
             handleError(profileResponseDataSource);
         // View state 2 is set whatever the outcome, ending the loading state that onProfileUpdated
         // started.
-        getViewModel().setState(2);
+        getViewModel().setState(DataStatus.SHOW_DATA);
     }
 
     private void handleDeleteAccountResult(BaseResponse baseResponse) {

@@ -13,6 +13,8 @@ import app.databinding.ItemBookingBinding;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.BookingStatus;
+import com.evrivo.glamera.data.enums.BookingType;
 import com.evrivo.glamera.data.model.api.Booking;
 
 import java.util.List;
@@ -134,22 +136,22 @@ public class BookingListAdapter extends BaseAdapter<Booking> {
          * Any other code leaves whatever the view already showed.
          */
         private void updateStatusIndicator(int position) {
-            if (bookings.get(position).getBookingStatus() == 0) {
+            if (bookings.get(position).getBookingStatus() == BookingStatus.UNCONFIRMED) {
                 binding.statusBackground.setBackgroundResource(R.drawable.bg_orange_extra_round);
                 binding.statusIcon.setImageDrawable(binding.statusIcon.getContext().getDrawable(R.drawable.ic_unconfirmed_booking));
-            } else if (bookings.get(position).getBookingStatus() == -1) {
+            } else if (bookings.get(position).getBookingStatus() == BookingStatus.CANCELED) {
                 binding.statusBackground.setBackgroundResource(R.drawable.bg_red_extra_round);
                 binding.statusIcon.setImageDrawable(binding.statusIcon.getContext().getDrawable(R.drawable.ic_cancel_booking));
-            } else if (bookings.get(position).getBookingStatus() == 3) {
+            } else if (bookings.get(position).getBookingStatus() == BookingStatus.COMPLETED) {
                 binding.statusBackground.setBackgroundResource(R.drawable.bg_green_extra_round);
                 binding.statusIcon.setImageDrawable(binding.statusIcon.getContext().getDrawable(R.drawable.ic_completed_booking));
-            } else if (bookings.get(position).getBookingStatus() == 1 || bookings.get(position).getBookingStatus() == 20) {
+            } else if (bookings.get(position).getBookingStatus() == BookingStatus.CONFIRMED || bookings.get(position).getBookingStatus() == BookingStatus.AUTO_CONFIRMED) {
                 binding.statusBackground.setBackgroundResource(R.drawable.bg_accent_extra_round);
                 binding.statusIcon.setImageDrawable(binding.statusIcon.getContext().getDrawable(R.drawable.ic_confirmed_booking));
-            } else if (bookings.get(position).getBookingStatus() == 6) {
+            } else if (bookings.get(position).getBookingStatus() == BookingStatus.WAITING_FOR_PAYMENT) {
                 binding.statusBackground.setBackgroundResource(R.drawable.bg_orange_extra_round);
                 binding.statusIcon.setImageDrawable(binding.statusIcon.getContext().getDrawable(R.drawable.ic_awaiting_payment_booking));
-            } else if (bookings.get(position).getBookingStatus() == 5) {
+            } else if (bookings.get(position).getBookingStatus() == BookingStatus.DID_NOT_SHOW) {
                 binding.statusBackground.setBackgroundResource(R.drawable.bg_black_extra_round);
                 binding.statusIcon.setImageDrawable(binding.statusIcon.getContext().getDrawable(R.drawable.ic_no_show_booking));
             }
@@ -178,19 +180,19 @@ public class BookingListAdapter extends BaseAdapter<Booking> {
          * Other types hide rate and report.
          */
         private void updateActionVisibility(int position) {
-            if (bookingType == 1 || bookingType == 0) {
+            if (bookingType == BookingType.UPCOMING || bookingType == BookingType.PENDING) {
                 binding.cancelAction.setVisibility(View.VISIBLE);
-            } else if (bookingType == 21) {
+            } else if (bookingType == BookingType.HISTORY) {
                 binding.rateAction.setVisibility(View.GONE);
                 binding.reportAction.setVisibility(View.GONE);
-                if (bookings.get(position).getBookingStatus() == 3) {
+                if (bookings.get(position).getBookingStatus() == BookingStatus.COMPLETED) {
                     if (bookings.get(position).isRatedByClient() == 1) {
                         binding.rateAction.setVisibility(View.GONE);
                     } else
                         binding.rateAction.setVisibility(View.VISIBLE);
                 }
 
-                else if (bookings.get(position).getBookingStatus() != -1)
+                else if (bookings.get(position).getBookingStatus() != BookingStatus.CANCELED)
                     return;
                 binding.reportAction.setVisibility(View.VISIBLE);
             }

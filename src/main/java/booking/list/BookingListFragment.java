@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.BookingType;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.Booking;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -136,11 +138,11 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
         if (dataSource.status == DataSource.Status.SUCCESS
                 && dataSource.data != null) {
             List<Booking> list = null;
-            if (bookingType == 1)
+            if (bookingType == BookingType.UPCOMING)
                 list = ((BookingResponse) dataSource.data).getUpcomingList();
-            else if (bookingType == 0)
+            else if (bookingType == BookingType.PENDING)
                 list = ((BookingResponse) dataSource.data).getPendingList();
-            else if (bookingType == 21)
+            else if (bookingType == BookingType.HISTORY)
                 list = ((BookingResponse) dataSource.data).getHistoryList();
             else
                 return;
@@ -149,9 +151,9 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
         } else {
             handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET)
-                getViewModel().setState(4);
+                getViewModel().setState(DataStatus.NO_INTERNET);
             else
-                getViewModel().setState(3);
+                getViewModel().setState(DataStatus.NO_DATA);
             getBinding().content.loadingView.setVisibility(View.GONE);
         }
     }
@@ -223,7 +225,7 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
             if (getViewModel().getPage() == 0) {
                 adapter.setItems(list);
                 getBinding().content.recyclerView.scrollToPosition(0);
-                getViewModel().setState(2);
+                getViewModel().setState(DataStatus.SHOW_DATA);
                 getBinding().content.loadingView.setVisibility(View.GONE);
             } else {
                 getBinding().content.loadingView.setVisibility(View.GONE);
@@ -236,7 +238,7 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
                 getViewModel().setPage(getViewModel().getPage() + 1);
             }
         } else if (bookings.size() == 0) {
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
             getBinding().content.loadingView.setVisibility(View.GONE);
         }
     }
@@ -269,9 +271,9 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         linearParams.setMargins(40, 5, 40, 5);
-        if (bookingType == 1)
+        if (bookingType == BookingType.UPCOMING)
             getBinding().content.emptyText.setText(getResources().getString(R.string.have_no_upcoming_appointment));
-        else if (bookingType == 0)
+        else if (bookingType == BookingType.PENDING)
             getBinding().content.emptyText.setText(getResources().getString(R.string.have_no_pending_appointment));
         else
             getBinding().content.emptyText.setText(getResources().getString(R.string.have_no_appointment)
@@ -336,7 +338,7 @@ public class BookingListFragment extends BaseFragment<ContentFrameBinding, Booki
      */
     private void fetchBookings() {
         if (getViewModel().getPage() == 0)
-            getViewModel().setState(1);
+            getViewModel().setState(DataStatus.LOADING);
         else
             getBinding().content.loadingView.setVisibility(View.VISIBLE);
         getViewModel().fetchBookings(bookingType);

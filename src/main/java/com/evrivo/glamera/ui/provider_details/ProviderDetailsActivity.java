@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.enums.SocketContent;
 import com.evrivo.glamera.data.enums.UserFlowActionTypes;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -326,7 +327,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void loadProviderBasicInfo() {
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().fetchProviderBasicInfo(providerId, companyId);
     }
 
@@ -350,7 +351,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             setupImageUrls(source.data.getProvider().getAccountImages());
             setupImages();
 
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
             loadProviderData();
             getViewModel().fetchAds();
 

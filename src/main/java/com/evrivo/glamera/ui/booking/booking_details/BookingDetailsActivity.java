@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.gentel_man.R;
 import com.evrivo.glamera.data.enums.BookingStatus;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.enums.EditBookingType;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.Booking;
@@ -106,7 +107,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsBindingBa
         ViewUtils.setScrollable(getBinding().recyclerViewX, false);
         packagesAdapter = new BookingPackagesAdapter(packages);
         getBinding().recyclerViewX.setAdapter(packagesAdapter);
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadBooking();
     }
 
@@ -141,7 +142,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsBindingBa
     private void onBookingResult(DataSource<BookingDetailsResponse> result) {
         if (result.status == DataSource.Status.SUCCESS && result.data != null && result.data.getBookingDetails() != null) {
             showBooking(result.data.getBookingDetails());
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
         } else {
             handleError(result);
             getViewModel().setState(result.status == DataSource.Status.NO_INTERNET ? 4 : 3);

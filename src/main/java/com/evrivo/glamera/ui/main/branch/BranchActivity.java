@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.Branch;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -131,7 +132,7 @@ public  class BranchActivity extends BaseActivity<BranchBinding, BranchViewModel
     }
 
     private void loadBranches() {
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         // Without the extra (start) no business type is sent, which asks for all branches.
         getViewModel().loadBranches(getIntent().hasExtra("businessID") ? getIntent().getIntExtra("businessID",0) : null);
     }
@@ -148,7 +149,7 @@ public  class BranchActivity extends BaseActivity<BranchBinding, BranchViewModel
         } else {
             handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET)
-                getViewModel().setState(4);
+                getViewModel().setState(DataStatus.NO_INTERNET);
         }
     }
 
@@ -170,9 +171,9 @@ public  class BranchActivity extends BaseActivity<BranchBinding, BranchViewModel
     private void showBranches(List<Branch> branches) {
         // Null or empty results set state 3 instead of showing an empty list.
         if (branches == null || branches.isEmpty()) {
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
         } else {
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
             // Items are added, not replaced, so repeated loads append to the list.
             adapter.addItems(branches);
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ToolbarRefreshListBindingBase;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.api.Transaction;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.TransactionResponse;
@@ -86,7 +87,7 @@ public class InvoicesActivity extends BaseActivity<ToolbarRefreshListBindingBase
 
     // Screen states: 1 loading, 2 data shown, 3 nothing to show
     private void loadInvoices() {
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().fetchTransactions();
         // Both the screen and the list layout bind to the same view model so they share the state
         // value.
@@ -100,11 +101,11 @@ public class InvoicesActivity extends BaseActivity<ToolbarRefreshListBindingBase
         // An empty successful list is treated like an error, and the screen moves to state 3.
         if (resource.status == DataSource.Status.SUCCESS && resource.data != null
                 && !resource.data.getTransactions().isEmpty()) {
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
             showTransactions(resource.data.getTransactions());
         } else {
             handleError(resource);
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 

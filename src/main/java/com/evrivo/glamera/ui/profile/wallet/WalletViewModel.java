@@ -3,6 +3,7 @@ package com.evrivo.glamera.ui.profile.wallet;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.GetWalletResponse;
 import com.evrivo.glamera.data.repo.WalletRepository;
@@ -22,7 +23,7 @@ public class WalletViewModel extends BaseViewModel {
     }
 
     void fetchWallet() {
-        setState(1);
+        setState(DataStatus.LOADING);
         walletResult.addSource(repository.getWalletHistory(false), walletResult::setValue);
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.enums.SocketContent;
 import com.evrivo.glamera.data.enums.UserFlowActionTypes;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -108,7 +109,7 @@ public class BookingStepOneActivity extends BaseActivity<BookingStepOneBinding, 
         }
         setupToolbar();
         setupLists();
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadStepOneData();
     }
 
@@ -158,7 +159,7 @@ public class BookingStepOneActivity extends BaseActivity<BookingStepOneBinding, 
             daysAdapter.setItems(getViewModel().buildDays(result.data.getOffDays()));
             // the binding calls the off-day note footerLayout
             getBinding().footerLayout.setVisibility(days.isEmpty() ? View.VISIBLE : View.GONE);
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
             if (!days.isEmpty()) onDaySelected(days.get(0), 0);
         } else {
             handleError(result);

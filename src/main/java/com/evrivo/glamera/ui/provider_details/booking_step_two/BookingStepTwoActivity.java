@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.enums.PaymentMethodValue;
 import com.evrivo.glamera.data.enums.SocketContent;
 import com.evrivo.glamera.data.enums.UserFlowActionTypes;
@@ -107,7 +108,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBinding, 
             getViewModel().clientId = appPreferences.getLoggedInUser().getClientId();
             getViewModel().loadWalletBalance();
         }
-        getViewModel().setState(2);
+        getViewModel().setState(DataStatus.SHOW_DATA);
         setupToolbar();
         setupLists();
         getViewModel().getBooking().observe(this, this::showBooking);

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ProviderReviewsBinding;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.BookingStatus;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.Booking;
 import com.evrivo.glamera.data.model.api.OverallProviderReviews;
@@ -85,7 +87,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
      * replaces it.
      */
     private void requestReviews() {
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadReviews(providerId);
     }
 
@@ -119,7 +121,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     private void findBookingToRate(DataSource<BookingResponse> result) {
         if (result.status == DataSource.Status.SUCCESS && result.data != null && result.data.getHistoryList() != null) {
             for (Booking pastBooking : result.data.getHistoryList()) {
-                if (pastBooking.getAccountSetupId() == providerId && pastBooking.getBookingStatus() == 3 && pastBooking.isRatedByClient() != 1) {
+                if (pastBooking.getAccountSetupId() == providerId && pastBooking.getBookingStatus() == BookingStatus.COMPLETED && pastBooking.isRatedByClient() != 1) {
                     booking = pastBooking;
                     return;
                 }
@@ -217,10 +219,10 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     private void showClientComments(List<ProviderReview> clientComments) {
         if (clientComments != null && !clientComments.isEmpty()) {
 
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
             reviewsAdapter.addItems(clientComments);
         } else {
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 
@@ -238,7 +240,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
             getBinding().ratingSummary.twoStarsProgress.setProgress((int) rankingSummary.getRankCount2());
             getBinding().ratingSummary.oneStarProgress.setProgress((int) rankingSummary.getRankCount1());
         } else {
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.databinding.ServiceDetailsBinding;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.Image;
 import com.evrivo.glamera.data.model.api.Service;
@@ -109,7 +110,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     private void requestServiceDetails() {
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadServiceDetails(serviceId);
     }
 
@@ -140,7 +141,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
             getBinding().toolbarLayout.titleText.setText(result.data.getResult().getName());
             collectImageUrls(result.data.getResult().getServiceImages());
             onServiceLoaded();
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
         } else {
             handleError(result);
             getViewModel().setState(result.status == DataSource.Status.NO_INTERNET ? 4 : 3);

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseActivity;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.api.ProviderBranch;
 import com.evrivo.glamera.data.model.api.WorkingTime;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -118,7 +119,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
 
     private void requestData() {
         // state 1: loading
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().requestWorkingTimes(providerId);
     }
 
@@ -128,14 +129,14 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
             showBranches(((ProviderWorkingTimesResponse) resource.data).getResult().getBranches());
             showWorkingTimes(((ProviderWorkingTimesResponse) resource.data).getResult().getWorkingTime());
             // state 2: data found
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
         } else {
             handleError(resource);
             // state 4: no internet, state 3: no data
             if (resource.status == DataSource.Status.NO_INTERNET)
-                getViewModel().setState(4);
+                getViewModel().setState(DataStatus.NO_INTERNET);
             else
-                getViewModel().setState(3);
+                getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 

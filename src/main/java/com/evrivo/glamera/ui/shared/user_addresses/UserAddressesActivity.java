@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.UserAddressesBinding;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.api.UserAddress;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.UserAddressesResponse;
@@ -47,7 +48,7 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
     private void showEmptyStateIfNeeded() {
         // State 3 is the same one used for an empty or failed load.
         if (addresses.isEmpty())
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
      */
     private void loadAddresses() {
         // Sets state 1 before the request; the response then moves it to 2, 3 or 4.
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadAddresses();
     }
 
@@ -147,9 +148,9 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
             handleError(response);
             // No internet gets its own state 4; every other failure shows state 3.
             if (response.status == DataSource.Status.NO_INTERNET)
-                getViewModel().setState(4);
+                getViewModel().setState(DataStatus.NO_INTERNET);
             else
-                getViewModel().setState(3);
+                getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 
@@ -257,13 +258,13 @@ public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, Us
      */
     private void showAddresses(List<UserAddress> items) {
         if (items != null && !items.isEmpty()) {
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
             // The selection is reset on every reload so an old index cannot point at a different
             // address.
             adapter.setSelectedPosition(-1);
             adapter.setItems(items);
         } else {
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 

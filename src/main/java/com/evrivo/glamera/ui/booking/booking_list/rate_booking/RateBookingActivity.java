@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.RateBookingBinding;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
 import com.evrivo.glamera.utils.IntentKeys;
@@ -97,10 +98,10 @@ public class RateBookingActivity extends BaseActivity<RateBookingBinding, RateBo
             handleError(result);
 
             // no connection
-            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(4);
+            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(DataStatus.NO_INTERNET);
 
                 // other error
-            else getViewModel().setState(3);
+            else getViewModel().setState(DataStatus.NO_DATA);
         }
 
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ReportBookingBinding;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.api.ReportBookingReasons;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.GetReportBookingResponse;
@@ -44,7 +45,7 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding, Re
     private void fetchReasons() {
 
         // show loader
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
 
         // fetch data
         getViewModel().loadReasons();
@@ -88,10 +89,10 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding, Re
             handleError(result);
 
             // no connection
-            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(4);
+            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(DataStatus.NO_INTERNET);
 
                 // other error
-            else getViewModel().setState(3);
+            else getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 
@@ -107,10 +108,10 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding, Re
             handleError(result);
 
             // no connection
-            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(4);
+            if (result.status == DataSource.Status.NO_INTERNET) getViewModel().setState(DataStatus.NO_INTERNET);
 
                 // other error
-            else getViewModel().setState(3);
+            else getViewModel().setState(DataStatus.NO_DATA);
         }
     }
 
@@ -137,13 +138,13 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding, Re
 
         // check data
         if (reasons == null || reasons.isEmpty()) {
-            getViewModel().setState(3);
+            getViewModel().setState(DataStatus.NO_DATA);
             return;
         }
 
         // add data then show data
         adapter.addItems(reasons);
-        getViewModel().setState(2);
+        getViewModel().setState(DataStatus.SHOW_DATA);
     }
 
     private void setupToolbar() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.InvoiceDetailsBinding;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse;
 import com.evrivo.glamera.utils.ViewUtils;
@@ -73,7 +74,7 @@ public class InvoicesDetailActivity extends BaseActivity<InvoiceDetailsBinding, 
             getBinding().setInvoice(invoice);
             if (invoice.getBooking() != null && invoice.getBooking().getServices() != null)
                 getBinding().recyclerView.setAdapter(new InvoiceServicesAdapter(invoice.getBooking().getServices(), invoice.getBooking().getCurrencyName()));
-            getViewModel().setState(2);
+            getViewModel().setState(DataStatus.SHOW_DATA);
         } else {
             handleError(response);
             getViewModel().setState(response.status == DataSource.Status.NO_INTERNET ? 4 : 3);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.data.model.api.CancellationReason;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
@@ -152,7 +153,7 @@ public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, Ca
         // A result kept across re-creation is delivered by the observer, so it is not fetched again.
         if (getViewModel().getReasonsResult().getValue() != null)
             return;
-        getViewModel().setState(1);
+        getViewModel().setState(DataStatus.LOADING);
         getViewModel().loadCancellationReasons();
     }
 
