@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.evrivo.gentel_man.R;
+import com.evrivo.glamera.data.enums.DataStatus;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
 /**
- * Shows at most one of the X, Y, Z or loading views, chosen by the Integer held in the view
- * model's data LiveData.
+ * Shows the list, or one of the empty, no-internet or loading views inside the state layout,
+ * chosen by the Integer held in the view model's data LiveData.
  */
 public class EmptyStateBindingImpl extends ListBindingBase  {
 
@@ -55,9 +56,9 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
             , (RecyclerView) bindings[5]
             , (TextView) bindings[7]
             );
-        this.layoutX.setTag(null);
-        this.layoutY.setTag(null);
-        this.layoutZ.setTag(null);
+        this.stateLayout.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.noInternetLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.loadingView.setTag(null);
@@ -140,15 +141,15 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
         BaseViewModel viewModel = this.mViewModel;
         java.lang.Integer dataLiveDataGetValue = null;
 
-        int LoadingLayoutTypeX = 0;
-        int LoadingLayoutTypeY = 0;
-        int LoadingLayoutTypeLOADING = 0;
-        int LoadingLayoutTypeZ = 0;
-        int LayoutXVISIBLEViewVISIBLE = 0;
-        int LayoutXVISIBLEViewGONE = 0;
-        int viewModelDataValueYVISIBLEViewGONE = 0;
-        int viewModelDataValueLOADINGVISIBLEViewGONE = 0;
-        int viewModelDataValueZVISIBLEViewGONE = 0;
+        int stateShowData = 0;
+        int stateNoData = 0;
+        int stateLoading = 0;
+        int stateNoInternet = 0;
+        int listVisibility = 0;
+        int stateLayoutVisibility = 0;
+        int emptyLayoutVisibility = 0;
+        int loadingViewVisibility = 0;
+        int noInternetLayoutVisibility = 0;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -172,20 +173,20 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
 
                 // read ViewDataBinding.safeUnbox(viewModel.getState().getValue())
                 dataLiveDataGetValue = ViewDataBinding.safeUnbox(dataLiveDataGetValue);
-            LoadingLayoutTypeX = 2;
-            LoadingLayoutTypeY = 3;
-            LoadingLayoutTypeLOADING = 1;
-            LoadingLayoutTypeZ = 4;
+            stateShowData = DataStatus.SHOW_DATA;
+            stateNoData = DataStatus.NO_DATA;
+            stateLoading = DataStatus.LOADING;
+            stateNoInternet = DataStatus.NO_INTERNET;
 
                 // These compare an Integer with an int, which unboxes the Integer. The value is
                 // already non-null after safeUnbox.
-                boolean dataLiveDataGetValueLoadingLayoutTypeX = (dataLiveDataGetValue) == (LoadingLayoutTypeX);
-                boolean dataLiveDataGetValueLoadingLayoutTypeY = (dataLiveDataGetValue) == (LoadingLayoutTypeY);
-                boolean dataLiveDataGetValueLoadingLayoutTypeLOADING = (dataLiveDataGetValue) == (LoadingLayoutTypeLOADING);
-                boolean dataLiveDataGetValueLoadingLayoutTypeZ = (dataLiveDataGetValue) == (LoadingLayoutTypeZ);
+                boolean dataLiveDataGetValueShowData = (dataLiveDataGetValue) == (stateShowData);
+                boolean dataLiveDataGetValueNoData = (dataLiveDataGetValue) == (stateNoData);
+                boolean dataLiveDataGetValueLoading = (dataLiveDataGetValue) == (stateLoading);
+                boolean dataLiveDataGetValueNoInternet = (dataLiveDataGetValue) == (stateNoInternet);
 
             if((dirtyFlags & 0x7L) != 0) {
-                if(dataLiveDataGetValueLoadingLayoutTypeX) {
+                if(dataLiveDataGetValueShowData) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x1000L;
                 }
@@ -195,7 +196,7 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(dataLiveDataGetValueLoadingLayoutTypeY) {
+                if(dataLiveDataGetValueNoData) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -203,7 +204,7 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(dataLiveDataGetValueLoadingLayoutTypeLOADING) {
+                if(dataLiveDataGetValueLoading) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -211,7 +212,7 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(dataLiveDataGetValueLoadingLayoutTypeZ) {
+                if(dataLiveDataGetValueNoInternet) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -219,21 +220,21 @@ public class EmptyStateBindingImpl extends ListBindingBase  {
                 }
             }
 
-                // layoutX is shown for every value except 2, while listRecyclerView is shown only
+                // stateLayout is shown for every value except 2, while listRecyclerView is shown only
                 // for 2.
-                LayoutXVISIBLEViewGONE = (dataLiveDataGetValueLoadingLayoutTypeX) ? View.GONE : View.VISIBLE;
-                LayoutXVISIBLEViewVISIBLE = (dataLiveDataGetValueLoadingLayoutTypeX) ? View.VISIBLE : View.GONE;
-                viewModelDataValueYVISIBLEViewGONE = dataLiveDataGetValueLoadingLayoutTypeY ? View.VISIBLE : View.GONE;
-                viewModelDataValueLOADINGVISIBLEViewGONE = dataLiveDataGetValueLoadingLayoutTypeLOADING ? View.VISIBLE : View.GONE;
-                viewModelDataValueZVISIBLEViewGONE = dataLiveDataGetValueLoadingLayoutTypeZ ? View.VISIBLE : View.GONE;
+                stateLayoutVisibility = (dataLiveDataGetValueShowData) ? View.GONE : View.VISIBLE;
+                listVisibility = (dataLiveDataGetValueShowData) ? View.VISIBLE : View.GONE;
+                emptyLayoutVisibility = dataLiveDataGetValueNoData ? View.VISIBLE : View.GONE;
+                loadingViewVisibility = dataLiveDataGetValueLoading ? View.VISIBLE : View.GONE;
+                noInternetLayoutVisibility = dataLiveDataGetValueNoInternet ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                this.layoutX.setVisibility(LayoutXVISIBLEViewGONE);
-                this.layoutY.setVisibility(viewModelDataValueYVISIBLEViewGONE);
-                this.layoutZ.setVisibility(viewModelDataValueZVISIBLEViewGONE);
-                this.loadingView.setVisibility(viewModelDataValueLOADINGVISIBLEViewGONE);
-                this.listRecyclerView.setVisibility(LayoutXVISIBLEViewVISIBLE);
+                this.stateLayout.setVisibility(stateLayoutVisibility);
+                this.emptyLayout.setVisibility(emptyLayoutVisibility);
+                this.noInternetLayout.setVisibility(noInternetLayoutVisibility);
+                this.loadingView.setVisibility(loadingViewVisibility);
+                this.listRecyclerView.setVisibility(listVisibility);
         }
     }
     // dirty flag

@@ -17,9 +17,9 @@ import base.BaseViewModel;
  */
 public abstract class ListBindingBase extends ViewDataBinding {
 
-    public final LinearLayout layoutX;
-    public final LinearLayout layoutY;
-    public final LinearLayout layoutZ;
+    public final LinearLayout stateLayout;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout noInternetLayout;
     public final SpinKitView loadingView;
     public final RecyclerView listRecyclerView;
     protected BaseViewModel mViewModel;
@@ -28,12 +28,12 @@ public abstract class ListBindingBase extends ViewDataBinding {
      * emptyImage, spinnerView and messageText are taken for argument order but not stored.
      */
     protected ListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout layoutX, LinearLayout layoutY, LinearLayout layoutZ, ImageView emptyImage
+            , LinearLayout stateLayout, LinearLayout emptyLayout, LinearLayout noInternetLayout, ImageView emptyImage
             , SpinKitView spinnerView, SpinKitView loadingView, RecyclerView listRecyclerView, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutX = layoutX;
-        this.layoutY = layoutY;
-        this.layoutZ = layoutZ;
+        this.stateLayout = stateLayout;
+        this.emptyLayout = emptyLayout;
+        this.noInternetLayout = noInternetLayout;
         this.loadingView = loadingView;
         this.listRecyclerView = listRecyclerView;
     }

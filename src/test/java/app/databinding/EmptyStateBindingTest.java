@@ -80,13 +80,13 @@ public class EmptyStateBindingTest {
         binding.executePendingBindings();
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
         assertEquals(View.VISIBLE, binding.loadingView.getVisibility());
-        assertEquals(View.GONE, binding.layoutY.getVisibility());
+        assertEquals(View.GONE, binding.emptyLayout.getVisibility());
 
         viewModel.setState(3);
         shadowOf(Looper.getMainLooper()).idle();
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.loadingView.getVisibility());
-        assertEquals(View.VISIBLE, binding.layoutY.getVisibility());
-        assertEquals(View.GONE, binding.layoutZ.getVisibility());
+        assertEquals(View.VISIBLE, binding.emptyLayout.getVisibility());
+        assertEquals(View.GONE, binding.noInternetLayout.getVisibility());
     }
 }
