@@ -110,7 +110,7 @@ public final class EglWindowSurface {
      *
      * @return false on failure
      */
-    public boolean swapBuffers2() {
+    public boolean swapBuffers() {
         // A failed swap is only logged; the caller decides from the returned false.
         boolean result = eglCore.swapBuffers(eglSurface);
         if (!result) {
