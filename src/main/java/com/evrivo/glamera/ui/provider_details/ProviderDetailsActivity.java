@@ -474,8 +474,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                     providerSubTag.setOfferSettingID(item.getOfferSettingsID());
                 }
 
-                // As in bindProvider, a missing default currency gives an empty currency name.
-                providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
+                providerSubTag.setCurrency(defaultCurrencyName());
 
                 List<String> images = new ArrayList<>();
                 images.add(item.getImage());
@@ -537,7 +536,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
                 providerSubTag.setOfferSettingID(item.getOfferSettingsID());
 
-                providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
+                providerSubTag.setCurrency(defaultCurrencyName());
 
                 List<String> images = new ArrayList<>();
                 images.add(item.getImage());
@@ -599,7 +598,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 providerSubTag.setNewPriceAfterOffer(item.getExactHomePriceAfterOffer());
             }
 
-            providerSubTag.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
+            providerSubTag.setCurrency(defaultCurrencyName());
 
             providerSubTag.setImages(item.getImagesList());
 
@@ -1416,7 +1415,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
         ServiceDetailsActivity.start(this,
                 serviceId,
-                getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "",
+                defaultCurrencyName(),
                 serviceMode,
                 findServiceTag(),
                 serviceIndex);
@@ -1527,7 +1526,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 booking.setProviderImage(getBinding().getProvider().getProviderMainImage());
                 booking.setProviderLat(getBinding().getProvider().getLatitude());
                 booking.setProviderLng(getBinding().getProvider().getLongitude());
-                booking.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
+                booking.setCurrency(defaultCurrencyName());
                 booking.setAmount(calculateTotal());
                 booking.setBookingTime24Format(null);
                 booking.setEmployeeID(-1);
@@ -1541,7 +1540,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
                 booking.setPrecentageTax(getBinding().getProvider().getSalesTaxRate());
                 booking.setNoOfDigitsToRound(getBinding().getProvider().getNoOfDigitsToRound());
                 booking.setPriceIncludeTax(getBinding().getProvider().isPriceIncludeTax());
-                booking.setCurrency(getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "");
+                booking.setCurrency(defaultCurrencyName());
 
                 booking.setDoneInHome(serviceMode == 2);
                 booking.setAcceptOnlinePayment(getBinding().getProvider().getAcceptPaymentOnline() == 1);
@@ -1625,10 +1624,15 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         return total;
     }
 
+    /** The provider's default currency name, or "" when the provider has none. */
+    private String defaultCurrencyName() {
+        return getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : "";
+    }
+
     private void showBottomBar(int size, double total) {
         getBinding().selectedServicesCount.setText(size + " " + getResources().getString(R.string.selected_service));
         // The total is shown as Java prints a double, so 180 shows as "180.0".
-        getBinding().totalPrice.setText(total + " " + (getBinding().getProvider().getDefaultCurrency() != null ? getBinding().getProvider().getDefaultCurrency().getName() : ""));
+        getBinding().totalPrice.setText(total + " " + defaultCurrencyName());
 
         getBinding().selectionSummaryLayout.setVisibility(View.VISIBLE);
     }
