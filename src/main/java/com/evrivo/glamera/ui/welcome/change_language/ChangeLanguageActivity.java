@@ -225,10 +225,9 @@ public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, 
         // Any earlier request is stopped first, so only one request runs at a time; it is disposed
         // after the first location or when the activity is destroyed.
         stopLocationRequest();
-        LocationHelper helper = new LocationHelper();
-        locationHelper = helper;
+        locationHelper = new LocationHelper();
 
-        locationDisposables.add(helper.getLocation(this)
+        locationDisposables.add(locationHelper.getLocation(this)
                 .subscribe(location -> {
                     detectCountryFromLocation(location);
                     stopLocationRequest();
