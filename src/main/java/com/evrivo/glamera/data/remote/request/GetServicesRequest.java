@@ -16,12 +16,10 @@ public class GetServicesRequest extends BaseRequest {
     public GetServicesRequest() {
     }
 
-    /**
-     * areaId is accepted here but not stored. Call setAreaId separately when the area matters.
-     */
     public GetServicesRequest(int serviceTagId, int doneInHome, int areaId, String freeText) {
         this.ServiceTagId = serviceTagId;
         this.DoneInHome = doneInHome;
+        this.AreaId = areaId;
         this.FreeText = freeText;
     }
 
