@@ -22,14 +22,14 @@ public class SearchBean implements Serializable {
 
     /**
      * There are two setType overloads, one taking Integer and one taking int. A null Integer is
-     * accepted here, but getType then throws NullPointerException when it unboxes.
+     * accepted here; getType then gives 0, as for a bean whose type was never set.
      */
     public void setType(Integer type) {
         Type = type;
     }
 
     public int getType() {
-        return Type;
+        return Type == null ? 0 : Type;
     }
 
     private Integer Type ;
@@ -46,7 +46,7 @@ public class SearchBean implements Serializable {
     }
 
     /**
-     * These constructors leave Type null, so calling getType throws until setType is called.
+     * These constructors leave Type null, so getType gives 0 until setType is called.
      */
     public SearchBean(Integer id, String name, String iconPath) {
         this.id = id;
