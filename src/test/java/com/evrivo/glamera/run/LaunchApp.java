@@ -173,6 +173,7 @@ public class LaunchApp {
     private static View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.widget.ImageView && text.equals(String.valueOf(v.getContentDescription()))) return v; // an icon button
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = byText(((ViewGroup) v).getChildAt(i), text);

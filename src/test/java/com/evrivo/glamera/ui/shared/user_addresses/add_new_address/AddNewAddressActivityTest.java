@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,8 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import backend.BackendServer;
 
@@ -60,6 +69,7 @@ public class AddNewAddressActivityTest {
         shadowOf(locations).simulateLocation(here);
         described(map, R.string.my_location).performClick();
         described(map, R.string.confirm).performClick();
+        AppRun.await("the pin's address", map::isFinishing);
         shadowOf(form).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         ((EditText) form.findViewById(R.id.building_no_edit)).setText("5");
         AppRun.find(form.getWindow().getDecorView(), form.getString(R.string.save)).performClick();
@@ -91,6 +101,30 @@ public class AddNewAddressActivityTest {
         assertEquals(form.getString(R.string.empty_location), String.valueOf(((EditText) form.findViewById(R.id.location_edit)).getError()));
         assertFalse(form.isFinishing());
         assertEquals(1, backend.state().getAsJsonArray("addresses").size());
+    }
+
+    /** A geocoder that finds one address and records whether it was asked on the main thread. */
+    @Implements(Geocoder.class)
+    public static class RecordingGeocoder {
+        static Boolean askedOnMainThread;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOnMainThread = Looper.myLooper() == Looper.getMainLooper();
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, "5 Nile Street");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = RecordingGeocoder.class)
+    public void thePinsAddressIsLookedUpOffTheMainThread() {
+        SelectAddressLocationActivity map = AppRun.launch(SelectAddressLocationActivity.class);
+        described(map, R.string.confirm).performClick();
+        AppRun.await("the pin's address", map::isFinishing);
+        assertEquals("5 Nile Street", shadowOf(map).getResultIntent().getStringExtra(SelectAddressLocationActivity.KEY_ADDRESS));
+        assertEquals(Boolean.FALSE, RecordingGeocoder.askedOnMainThread);
     }
 
     private static View described(Activity screen, int description) {

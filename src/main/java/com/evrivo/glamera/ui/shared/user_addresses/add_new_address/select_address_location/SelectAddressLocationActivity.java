@@ -27,6 +27,11 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import base.BaseActivity;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A map with a pin at its centre: the user moves the map (search, my location, zoom) until the
@@ -41,6 +46,8 @@ public class SelectAddressLocationActivity extends BaseActivity<SelectAddressLoc
     private static final float ADDRESS_ZOOM = 16f;
 
     private GoogleMap map;
+    /** Address lookups, run off the main thread as they may wait on the network. */
+    private final CompositeDisposable lookups = new CompositeDisposable();
 
     public static void startForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, SelectAddressLocationActivity.class), requestCode);
@@ -86,6 +93,12 @@ public class SelectAddressLocationActivity extends BaseActivity<SelectAddressLoc
     }
 
     @Override
+    protected void onDestroy() {
+        lookups.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION_PERMISSION && hasLocationPermission()) {
@@ -123,16 +136,18 @@ public class SelectAddressLocationActivity extends BaseActivity<SelectAddressLoc
 
     private void search(String query) {
         hideKeyboard();
-        try {
-            List<Address> found = new Geocoder(this).getFromLocationName(query, 1);
-            if (found != null && !found.isEmpty()) {
-                moveTo(new LatLng(found.get(0).getLatitude(), found.get(0).getLongitude()));
-                return;
+        lookups.add(Maybe.fromCallable(() -> {
+            try {
+                List<Address> found = new Geocoder(this).getFromLocationName(query, 1);
+                if (found != null && !found.isEmpty()) {
+                    return new LatLng(found.get(0).getLatitude(), found.get(0).getLongitude());
+                }
+            } catch (Exception ignored) {
+                // no geocoder or no network: reported as nothing found
             }
-        } catch (Exception ignored) {
-            // no geocoder or no network: reported as nothing found
-        }
-        showError(getString(R.string.no_results));
+            return null;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::moveTo, error -> { }, () -> showError(getString(R.string.no_results))));
     }
 
     private void moveTo(LatLng point) {
@@ -143,19 +158,23 @@ public class SelectAddressLocationActivity extends BaseActivity<SelectAddressLoc
     private void confirm() {
         if (map == null) return;
         LatLng point = map.getCameraPosition().target;
-        String address = point.latitude + ", " + point.longitude;
-        try {
-            List<Address> found = new Geocoder(this).getFromLocation(point.latitude, point.longitude, 1);
-            if (found != null && !found.isEmpty() && found.get(0).getAddressLine(0) != null)
-                address = found.get(0).getAddressLine(0);
-        } catch (Exception ignored) {
-            // no geocoder or no network: the coordinates stand for the address
-        }
-        Intent result = new Intent();
-        result.putExtra(KEY_LATITUDE, point.latitude);
-        result.putExtra(KEY_LONGITUDE, point.longitude);
-        result.putExtra(KEY_ADDRESS, address);
-        setResult(RESULT_OK, result);
-        finish();
+        lookups.add(Single.fromCallable(() -> {
+            String address = point.latitude + ", " + point.longitude;
+            try {
+                List<Address> found = new Geocoder(this).getFromLocation(point.latitude, point.longitude, 1);
+                if (found != null && !found.isEmpty() && found.get(0).getAddressLine(0) != null)
+                    address = found.get(0).getAddressLine(0);
+            } catch (Exception ignored) {
+                // no geocoder or no network: the coordinates stand for the address
+            }
+            return address;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(address -> {
+            Intent result = new Intent();
+            result.putExtra(KEY_LATITUDE, point.latitude);
+            result.putExtra(KEY_LONGITUDE, point.longitude);
+            result.putExtra(KEY_ADDRESS, address);
+            setResult(RESULT_OK, result);
+            finish();
+        }));
     }
 }
